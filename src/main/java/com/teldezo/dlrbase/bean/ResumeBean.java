@@ -1,0 +1,4 @@
+package com.teldezo.dlrbase.bean;
+
+public class ResumeBean {
+}
