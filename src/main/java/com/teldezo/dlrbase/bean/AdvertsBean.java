@@ -3,8 +3,9 @@ package com.teldezo.dlrbase.bean;
 import java.util.List;
 
 /**
- * An ad from the meta data. It is also a RouteBean, so a tap on it opens the page named by view
- * and parameters; url is the web page shown when no page handles it.
+ * An ad from the meta data (its id is the record id it has as a RouteBean). It is also a
+ * RouteBean, so a tap on it opens the page named by view and parameters; url is the web page
+ * shown when no page handles it.
  */
 public class AdvertsBean extends RouteBean {
 
@@ -18,7 +19,6 @@ public class AdvertsBean extends RouteBean {
      * usage : 1
      */
 
-    private Integer id;
     public List<String> photo;
     private String url;
     /**
@@ -34,14 +34,6 @@ public class AdvertsBean extends RouteBean {
      * 1: start-up ad, 2: home page ad.
      */
     public int usage;
-
-    public Integer getId() {
-        return id;
-    }
-
-    public void setId(Integer id) {
-        this.id = id;
-    }
 
     public String getUrl() {
         return url;

@@ -1,10 +1,12 @@
 package com.teldezo.dlrbase.bean;
 
+import java.io.Serializable;
+
 /**
  * One part-time work experience of a resume: the job type, its sub type and how long it lasted,
  * each as an id with its name.
  */
-public class ExperienceBean {
+public class ExperienceBean implements Serializable {
 
     /**
      * job_type_id : 1

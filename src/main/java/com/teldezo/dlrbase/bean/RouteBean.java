@@ -1,10 +1,13 @@
 package com.teldezo.dlrbase.bean;
 
+import com.orm.SugarRecord;
+
 /**
  * A server-sent jump target: view is the page code that RouteUtil switches on, and parameters is
- * the JSON text of that page's arguments (for example {"id":12}).
+ * the JSON text of that page's arguments (for example {"id":12}). It is a SugarRecord so that the
+ * pushed messages kept on the device (which are RouteBeans) store their target with them.
  */
-public class RouteBean {
+public class RouteBean extends SugarRecord {
 
     /**
      * view : 页面编号
