@@ -198,7 +198,7 @@ public class DetailsBean {
         /**
          * batch_id : 报名批次
          * sub_title : 分享文字
-         * job_date_type : 2 按周期(job_date_templates), 其它按日期(job_dates)
+         * job_date_type : 2 长期招聘(工作日见job_date_templates), 其它按日期(job_dates)
          */
         public String batch_id;
         public String sub_title;
