@@ -284,7 +284,7 @@ public class ResumeBean {
     public static class ExtraBean {
 
         /**
-         * completions : 各部分的完成度(0~1), 依次为基本信息、教育背景、兼职经历...
+         * completions : 各部分的完成度(0~1), 依次为基本信息、教育经历、兼职经验、自我评价、加分项
          */
         public ResumeEducationBean resumeEducation;
         private List<Float> completions;
