@@ -1,0 +1,6 @@
+// Replaces com.chad.library.adapter.base.entity.MultiItemEntity: an item that names its row type for BaseMultiItemQuickAdapter.
+package com.chad.library.adapter.base.entity;
+
+public interface MultiItemEntity {
+    int getItemType();
+}
