@@ -4,6 +4,7 @@ package com.chad.library.adapter.base.loadmore;
 
 import android.support.annotation.IdRes;
 import android.support.annotation.LayoutRes;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -25,9 +26,9 @@ public abstract class LoadMoreView {
 
     /** Shows the view of the current state; STATUS_DEFAULT shows the loading view, as a load starts when the footer shows. */
     public void convert(BaseViewHolder holder) {
-        holder.getView(getLoadingViewId()).setVisibility(loadMoreStatus == STATUS_DEFAULT || loadMoreStatus == STATUS_LOADING ? android.view.View.VISIBLE : android.view.View.GONE);
-        holder.getView(getLoadFailViewId()).setVisibility(loadMoreStatus == STATUS_FAIL ? android.view.View.VISIBLE : android.view.View.GONE);
-        holder.getView(getLoadEndViewId()).setVisibility(loadMoreStatus == STATUS_END ? android.view.View.VISIBLE : android.view.View.GONE);
+        holder.getView(getLoadingViewId()).setVisibility(loadMoreStatus == STATUS_DEFAULT || loadMoreStatus == STATUS_LOADING ? View.VISIBLE : View.GONE);
+        holder.getView(getLoadFailViewId()).setVisibility(loadMoreStatus == STATUS_FAIL ? View.VISIBLE : View.GONE);
+        holder.getView(getLoadEndViewId()).setVisibility(loadMoreStatus == STATUS_END ? View.VISIBLE : View.GONE);
     }
 
     public abstract @LayoutRes int getLayoutId();
