@@ -259,13 +259,13 @@ public class RouteMainActivity extends TitleBackActivity implements RouteSearch.
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         mapView.onResume();
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         mapView.onPause();
     }

@@ -40,7 +40,7 @@ public class SettingActivity extends TitleBackActivity implements View.OnClickLi
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // 未登录时没有可退出的账号
         tvLogout.setVisibility(LoginUtil.isShowLogin(this) ? View.VISIBLE : View.GONE);

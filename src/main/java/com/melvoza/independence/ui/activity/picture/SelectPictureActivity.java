@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.chenenyu.router.annotation.Route;
 import com.melvoza.independence.R;
 import com.melvoza.independence.base.TitleBackActivity;
 import com.growingio.android.sdk.agent.VdsAgent;
@@ -40,6 +41,7 @@ import java.util.List;
  * 从手机相册选择图片 (由 SelectpictureUtil 打开) , 最多选 EXTRA_SELECT_COUNT 张 ,
  * 完成后以 RESULT_OK 返回 , 选中的文件路径在 EXTRA_RESULT 里
  */
+@Route(value = "SelectPictureActivity", interceptors = {"CommonInterceptor"})
 public class SelectPictureActivity extends TitleBackActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
     /**
      * 最多可选张数 (int , 默认 9)
