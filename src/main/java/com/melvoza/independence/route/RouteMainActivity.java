@@ -76,10 +76,18 @@ public class RouteMainActivity extends TitleBackActivity implements RouteSearch.
         tvInfo.setOnClickListener(this);
 
         startPoint = new LatLonPoint(GetAddressInfo.getLatitude(this), GetAddressInfo.getLongitude(this));
-        endPoint = new LatLonPoint(getIntent().getDoubleExtra("endlat", 0), getIntent().getDoubleExtra("englng", 0));
+        endPoint = new LatLonPoint(getExtraDouble("endlat"), getExtraDouble("englng"));
         routeSearch = new RouteSearch(this);
         routeSearch.setRouteSearchListener(this);
         search(BUS);
+    }
+
+    /**
+     * 坐标按工作地址里的数字类型放入 , 这里按数字读出
+     */
+    private double getExtraDouble(String key) {
+        Object value = getIntent().getExtras() == null ? null : getIntent().getExtras().get(key);
+        return value instanceof Number ? ((Number) value).doubleValue() : 0;
     }
 
     private void search(int mode) {
