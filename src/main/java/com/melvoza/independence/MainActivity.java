@@ -36,7 +36,6 @@ import com.melvoza.independence.tools.LoginUtil;
 import com.melvoza.independence.ui.activity.WebActivity;
 import com.melvoza.independence.ui.fragment.WebFragment;
 import com.melvoza.independence.ui.fragment.home.HomePageFragment;
-import com.melvoza.independence.ui.fragment.management.ManagementFragment;
 import com.melvoza.independence.ui.fragment.management.WorkFragment;
 import com.melvoza.independence.ui.fragment.news.NewsFragment;
 import com.melvoza.independence.ui.fragment.personal.CenterFragment;
@@ -202,7 +201,7 @@ public class MainActivity extends BaseActivity implements MianAddInterface, ImRe
                     ft.show(workFragment);
                 } else {
                     workFragment = new WorkFragment();
-                    ft.add(R.id.Fl_frame, workFragment, ManagementFragment.class.getName());
+                    ft.add(R.id.Fl_frame, workFragment, WorkFragment.class.getName());
                 }
                 break;
 
