@@ -1,0 +1,8 @@
+package com.melvoza.independence.interfaces;
+
+/**
+ * A picture upload failed.
+ */
+public interface UploadPictureError {
+    void error();
+}

@@ -1,0 +1,8 @@
+package com.melvoza.independence.interfaces.resume;
+
+/**
+ * Asks for the birthday picker.
+ */
+public interface ResumeGetAge {
+    void dialogshow();
+}
