@@ -17,8 +17,7 @@ public final class CollectionActivity_MembersInjector implements MembersInjector
     this.collectionViewModelProvider = collectionViewModelProvider;
   }
 
-  public static MembersInjector<CollectionActivity> create(
-      Provider<CollectionViewModel> collectionViewModelProvider) {
+  public static MembersInjector<CollectionActivity> create(Provider<CollectionViewModel> collectionViewModelProvider) {
     return new CollectionActivity_MembersInjector(collectionViewModelProvider);
   }
 
@@ -30,8 +29,7 @@ public final class CollectionActivity_MembersInjector implements MembersInjector
     instance.collectionViewModel = collectionViewModelProvider.get();
   }
 
-  public static void injectCollectionViewModel(
-      CollectionActivity instance, Provider<CollectionViewModel> collectionViewModelProvider) {
+  public static void injectCollectionViewModel(CollectionActivity instance, Provider<CollectionViewModel> collectionViewModelProvider) {
     instance.collectionViewModel = collectionViewModelProvider.get();
   }
 }
