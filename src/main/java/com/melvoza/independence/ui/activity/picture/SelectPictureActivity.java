@@ -28,6 +28,7 @@ import com.melvoza.independence.R;
 import com.melvoza.independence.base.TitleBackActivity;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.teldezo.dlrbase.tools.SelectpictureUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -46,15 +47,15 @@ public class SelectPictureActivity extends TitleBackActivity implements View.OnC
     /**
      * 最多可选张数 (int , 默认 9)
      */
-    public static final String EXTRA_SELECT_COUNT = "max_select_count";
+    public static final String EXTRA_SELECT_COUNT = SelectpictureUtil.MAX_COUNT;
     /**
      * 已选中的文件路径 (ArrayList<String> , 可不传)
      */
-    public static final String EXTRA_DEFAULT_SELECTED_LIST = "default_list";
+    public static final String EXTRA_DEFAULT_SELECTED_LIST = SelectpictureUtil.SELECTED;
     /**
      * 返回的文件路径 (ArrayList<String>)
      */
-    public static final String EXTRA_RESULT = "select_result";
+    public static final String EXTRA_RESULT = SelectpictureUtil.RESULT;
 
     private static final int REQUEST_STORAGE = 1;
 
