@@ -1,0 +1,29 @@
+package com.teldezo.dlrbase.uiview.listview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * A ListView that shows all its rows at full height, for use inside a ScrollView.
+ */
+public class ScrollViewListView extends ListView {
+
+    public ScrollViewListView(Context context) {
+        super(context);
+    }
+
+    public ScrollViewListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ScrollViewListView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, expandSpec);
+    }
+}
