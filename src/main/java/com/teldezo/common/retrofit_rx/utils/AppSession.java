@@ -13,7 +13,7 @@ public class AppSession {
     private String token;
 
     private AppSession(Context context, String baseUrl, String token) {
-        this.appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.appContext = context.getApplicationContext();
         this.baseUrl = baseUrl;
         this.token = token;
     }
@@ -22,10 +22,10 @@ public class AppSession {
         instance = new AppSession(context, baseUrl, token);
     }
 
+    /**
+     * Null until init is called.
+     */
     public static AppSession getInstance() {
-        if (instance == null) {
-            throw new IllegalStateException("AppSession.init has not been called");
-        }
         return instance;
     }
 

@@ -30,6 +30,7 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
     private OnScrollListener scrollListener;
 
     private FrameLayout headerView;
+    private FrameLayout headerContent;
     private TextView headerText;
     private int headerState = HEADER_STATE_NORMAL;
     /*释放即刷新的高度*/
@@ -67,13 +68,18 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
     private void init(Context context) {
         refreshHeight = dp(context, 60);
 
+        // A ListView measures a row whose height is 0 at its natural size, so the header wraps an
+        // inner frame whose height is the pulled distance.
         headerView = new FrameLayout(context);
-        headerView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        headerView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        headerContent = new FrameLayout(context);
+        headerView.addView(headerContent, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         headerText = new TextView(context);
         headerText.setTextColor(Color.GRAY);
         headerText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         headerText.setGravity(Gravity.CENTER);
-        headerView.addView(headerText, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        headerContent.addView(headerText, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 refreshHeight, Gravity.BOTTOM));
         addHeaderView(headerView, null, false);
 
@@ -215,13 +221,13 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
     }
 
     private int getHeaderHeight() {
-        return headerView.getLayoutParams().height;
+        return headerContent.getLayoutParams().height;
     }
 
     private void setHeaderHeight(int height) {
-        ViewGroup.LayoutParams lp = headerView.getLayoutParams();
+        ViewGroup.LayoutParams lp = headerContent.getLayoutParams();
         lp.height = Math.max(0, height);
-        headerView.setLayoutParams(lp);
+        headerContent.setLayoutParams(lp);
     }
 
     private void animateHeaderTo(int height) {
@@ -264,7 +270,7 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
                 lastY = ev.getRawY();
                 if (refreshEnable && !refreshing && getFirstVisiblePosition() == 0
                         && (getHeaderHeight() > 0 || deltaY > 0)) {
-                    setHeaderHeight(getHeaderHeight() + (int) (deltaY / PULL_RATIO));
+                    setHeaderHeight(getHeaderHeight() + Math.round(deltaY / PULL_RATIO));
                     headerState = getHeaderHeight() >= refreshHeight ? HEADER_STATE_READY : HEADER_STATE_NORMAL;
                     updateHeaderText();
                     if (scrollListener instanceof OnSmoothScrollListener) {
@@ -274,7 +280,8 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
                     return true;
                 }
                 break;
-            default:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 lastY = -1;
                 if (getFirstVisiblePosition() == 0 && getHeaderHeight() > 0 && !refreshing) {
                     if (refreshEnable && headerState == HEADER_STATE_READY) {
@@ -289,6 +296,8 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
                         animateHeaderTo(0);
                     }
                 }
+                break;
+            default:
                 break;
         }
         return super.onTouchEvent(ev);
