@@ -109,7 +109,9 @@ public class SmileBar extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 setRating(ratingAt(event.getX()));
                 if (listener != null) {
                     listener.onPendingRating(rating);

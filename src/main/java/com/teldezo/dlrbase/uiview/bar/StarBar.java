@@ -139,7 +139,9 @@ public class StarBar extends View {
                 if (onStarChangeListener != null && old != starMark) {
                     onStarChangeListener.onStarChange(starMark);
                 }
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 return true;
             default:
                 return super.onTouchEvent(event);

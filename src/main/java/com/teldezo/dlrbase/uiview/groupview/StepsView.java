@@ -75,7 +75,8 @@ public class StepsView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int wanted = (int) (dotRadius * 2 + labelGap + textPaint.getFontSpacing() + getPaddingTop() + getPaddingBottom());
+        int wanted = (int) (dotRadius * 2 + labelGap + Math.max(textPaint.getFontSpacing(), textPaint.getTextSize() * 1.3f)
+                + getPaddingTop() + getPaddingBottom());
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
                 resolveSize(wanted, heightMeasureSpec));
     }

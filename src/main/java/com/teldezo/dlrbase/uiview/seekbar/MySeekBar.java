@@ -45,7 +45,7 @@ public class MySeekBar extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int wanted = (int) (textPaint.getFontSpacing() + getPaddingTop() + getPaddingBottom());
+        int wanted = (int) (Math.max(textPaint.getFontSpacing(), textPaint.getTextSize() * 1.3f) + getPaddingTop() + getPaddingBottom());
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
                 resolveSize(wanted, heightMeasureSpec));
     }
