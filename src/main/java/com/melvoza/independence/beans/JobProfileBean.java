@@ -1,0 +1,4 @@
+package com.melvoza.independence.beans;
+
+public class JobProfileBean {
+}

@@ -1,0 +1,4 @@
+package com.melvoza.independence.beans.home;
+
+public class ReportListBean {
+}

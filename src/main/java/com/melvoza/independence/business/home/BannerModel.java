@@ -1,0 +1,4 @@
+package com.melvoza.independence.business.home;
+
+public class BannerModel {
+}

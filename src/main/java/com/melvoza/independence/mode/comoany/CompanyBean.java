@@ -1,0 +1,4 @@
+package com.melvoza.independence.mode.comoany;
+
+public class CompanyBean {
+}

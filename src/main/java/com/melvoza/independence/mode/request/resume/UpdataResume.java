@@ -1,0 +1,4 @@
+package com.melvoza.independence.mode.request.resume;
+
+public class UpdataResume {
+}

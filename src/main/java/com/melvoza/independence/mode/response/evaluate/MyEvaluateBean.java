@@ -1,0 +1,4 @@
+package com.melvoza.independence.mode.response.evaluate;
+
+public class MyEvaluateBean {
+}

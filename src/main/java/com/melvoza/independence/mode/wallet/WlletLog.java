@@ -1,0 +1,4 @@
+package com.melvoza.independence.mode.wallet;
+
+public class WlletLog {
+}

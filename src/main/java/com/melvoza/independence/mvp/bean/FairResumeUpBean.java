@@ -1,0 +1,4 @@
+package com.melvoza.independence.mvp.bean;
+
+public class FairResumeUpBean {
+}

@@ -1,0 +1,4 @@
+package com.melvoza.independence.mvp.mode.information;
+
+public class MvpTimeBean {
+}

@@ -1,0 +1,4 @@
+package com.melvoza.independence.my_calendar.sigin_calendar;
+
+public class RiliBean {
+}
