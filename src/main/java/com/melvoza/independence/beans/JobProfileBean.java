@@ -1,4 +1,35 @@
 package com.melvoza.independence.beans;
 
-public class JobProfileBean {
+import com.orm.SugarRecord;
+
+public class JobProfileBean extends SugarRecord {
+    private String title;
+    private String image;
+    private int view;
+    public int id;
+    public String parameters;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public int getView() {
+        return view;
+    }
+
+    public void setView(int view) {
+        this.view = view;
+    }
 }

@@ -1,4 +1,10 @@
 package com.melvoza.independence.mvp.mode.information;
 
-public class MvpTimeBean {
+import java.io.Serializable;
+import java.util.List;
+
+public class MvpTimeBean implements Serializable {
+    public long start;
+    public long end;
+    public List<Integer> weekdays;
 }
