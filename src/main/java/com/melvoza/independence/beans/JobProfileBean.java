@@ -1,5 +1,6 @@
 package com.melvoza.independence.beans;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.orm.SugarRecord;
 
 public class JobProfileBean extends SugarRecord {
@@ -8,6 +9,15 @@ public class JobProfileBean extends SugarRecord {
     private int view;
     public int id;
     public String parameters;
+
+    /**
+     * The server's "id" goes to the public id field, not to the table's row id.
+     */
+    @JSONField(deserialize = false)
+    @Override
+    public void setId(Long id) {
+        super.setId(id);
+    }
 
     public String getTitle() {
         return title;
