@@ -21,6 +21,10 @@ public class AddSpaceTextWatcher implements TextWatcher {
     private EditText editText;
     private SpaceType spaceType = SpaceType.bankCardNumberType;
     private boolean isChanging = false;
+    /**
+     * Where a space was just deleted with backspace, or -1.
+     */
+    private int deletedSpace = -1;
 
     public AddSpaceTextWatcher(EditText editText, int maxLength) {
         this.editText = editText;
@@ -35,7 +39,7 @@ public class AddSpaceTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
+        deletedSpace = !isChanging && count == 1 && after == 0 && s.charAt(start) == ' ' ? start : -1;
     }
 
     @Override
@@ -57,6 +61,12 @@ public class AddSpaceTextWatcher implements TextWatcher {
         if (cursor < 0) {
             cursor = text.length();
         }
+        if (deletedSpace > 0 && deletedSpace <= text.length()) {
+            // Backspace over a space takes the digit before it too, or the space would come back.
+            text = text.substring(0, deletedSpace - 1) + text.substring(deletedSpace);
+            cursor = deletedSpace - 1;
+        }
+        deletedSpace = -1;
         // The cursor is kept after the same number of characters other than spaces.
         int before = text.substring(0, Math.min(cursor, text.length())).replace(" ", "").length();
         String digits = text.replace(" ", "");
@@ -71,7 +81,7 @@ public class AddSpaceTextWatcher implements TextWatcher {
                 newCursor = sb.length();
             }
         }
-        if (sb.toString().equals(text)) {
+        if (sb.toString().equals(s.toString())) {
             return;
         }
         isChanging = true;
