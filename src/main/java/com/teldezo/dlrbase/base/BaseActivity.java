@@ -17,9 +17,11 @@ import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import com.teldezo.dlrbase.ApplicationBase;
+import com.teldezo.dlrbase.bean.IdNameBean;
 import com.teldezo.dlrbase.tools.SelectpictureUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base of every screen: a shared progress dialog, toasts, size helpers, the picture-pick result
@@ -143,6 +145,32 @@ public class BaseActivity extends CommonBaseActivity {
         if (editText.getText() != null && editText.getText().length() > 0) {
             editText.setSelection(editText.getText().length());
         }
+    }
+
+    /**
+     * A back press goes through onBackPressedSupport, which a screen overrides to take it first.
+     */
+    @Override
+    public void onBackPressed() {
+        onBackPressedSupport();
+    }
+
+    public void onBackPressedSupport() {
+        super.onBackPressed();
+    }
+
+    /**
+     * The name of the meta item with this id, or "" when none has it.
+     */
+    public String IdByMetaString(int id, List<IdNameBean> list) {
+        if (list != null) {
+            for (IdNameBean bean : list) {
+                if (bean.getId() != null && bean.getId() == id) {
+                    return bean.getName();
+                }
+            }
+        }
+        return "";
     }
 
     public interface PictureCallBack {

@@ -1,9 +1,11 @@
 package com.teldezo.dlrbase.bean;
 
+import me.yokeyword.indexablerv.IndexableEntity;
+
 /**
  * A city of the city picker: its name, its id (codeid) and whether it is one of the hot cities.
  */
-public class CityEntity {
+public class CityEntity implements IndexableEntity {
 
     private String name;
     private int codeid;
@@ -15,6 +17,16 @@ public class CityEntity {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    @Override
+    public String getFieldIndexBy() {
+        return name;
+    }
+
+    @Override
+    public void setFieldIndexBy(String indexField) {
+        this.name = indexField;
     }
 
     public int getCodeid() {

@@ -143,6 +143,24 @@ public class ZpDetailBean {
         private int id;
         private String title;
         private int need;
+        private float salary;
+        private int salary_unit_id;
+
+        public float getSalary() {
+            return salary;
+        }
+
+        public void setSalary(float salary) {
+            this.salary = salary;
+        }
+
+        public int getSalary_unit_id() {
+            return salary_unit_id;
+        }
+
+        public void setSalary_unit_id(int salary_unit_id) {
+            this.salary_unit_id = salary_unit_id;
+        }
 
         public int getId() {
             return id;

@@ -55,6 +55,24 @@ public class MetaBean {
     private String mvp_intro;
     private String mvp_insurance_intro;
     private String mvp_resign_rule;
+    private List<IdNameBean> grade;
+    private List<IdNameBean> service;
+
+    public List<IdNameBean> getGrade() {
+        return grade;
+    }
+
+    public void setGrade(List<IdNameBean> grade) {
+        this.grade = grade;
+    }
+
+    public List<IdNameBean> getService() {
+        return service;
+    }
+
+    public void setService(List<IdNameBean> service) {
+        this.service = service;
+    }
 
     public List<IdNameBean> getGenders() {
         return genders;
