@@ -1,15 +1,17 @@
 package com.teldezo.dlrbase;
 
 import android.app.Activity;
-import android.app.Application;
+
+import com.orm.SugarApp;
 
 import java.util.LinkedList;
 import java.util.List;
 
 /**
- * The application base: keeps the running instance and the list of open activities.
+ * The application base: keeps the running instance and the list of open activities. It is a
+ * SugarApp, which opens the Sugar ORM database that the app keeps its records in.
  */
-public class ApplicationBase extends Application {
+public class ApplicationBase extends SugarApp {
     protected static ApplicationBase baseApplication;
 
     private final List<Activity> activities = new LinkedList<>();
