@@ -368,6 +368,7 @@ public class StandInServer {
         return authInfo(user);
     }
 
+    /** 5 to 16 characters: the app signs up with a random 5-digit password (QuickLogin.passWrodRandom). */
     private static void checkPasswd(String passwd) {
         if (passwd == null || passwd.length() < 5 || passwd.length() > 16) {
             throw new ApiError(422, "密码在6至16位之间");
