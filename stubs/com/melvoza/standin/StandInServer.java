@@ -482,7 +482,10 @@ public class StandInServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        // from the raw target: "//api/..." (a base URL ending in "/") would read as a host name
+        String target = exchange.getRequestURI().toString();
+        String query = target.contains("?") ? target.substring(target.indexOf('?') + 1) : null;
+        String path = target.replaceFirst("\\?.*", "").replaceAll("/+", "/");
         if (path.length() > 1 && path.endsWith("/")) {
             path = path.substring(0, path.length() - 1);
         }
@@ -496,7 +499,7 @@ public class StandInServer {
                 version = Integer.parseInt(exchange.getRequestHeaders().getFirst("Teldezo-Agent-Version"));
             } catch (Exception e) {
             }
-            r = new Req(this, exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(),
+            r = new Req(this, exchange.getRequestMethod(), path, query,
                     read(exchange.getRequestBody()), version);
             r.user = sessionUser(exchange.getRequestHeaders().get("Cookie"));
             Handler handler = routes.get(path);
