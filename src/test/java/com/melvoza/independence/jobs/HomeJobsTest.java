@@ -1,0 +1,195 @@
+package com.melvoza.independence.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.melvoza.independence.AppHost;
+import com.melvoza.independence.MainActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melvoza.independence.R;
+import com.melvoza.independence.ui.fragment.home.HomeBean;
+import com.melvoza.independence.mode.BrandBean;
+import com.melvoza.independence.ui.activity.WebActivity;
+import com.melvoza.independence.ui.activity.brand.BrandDetailsActivity;
+import com.melvoza.independence.ui.activity.home.DetailsActivity;
+import com.melvoza.independence.ui.activity.login.LoginActivity;
+import com.melvoza.independence.ui.activity.home.ScreenActivity;
+import com.zxing.activity.CaptureActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The home tab's jobs (J8-J15): feed, city, location, search, filter, scan, brands, company. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        AppHost.server.stop();
+    }
+
+    private static MainActivity home() throws Exception {
+        final MainActivity main = AppHost.startApp();
+        AppHost.waitFor(() -> AppHost.texts(main).contains("刷新完成"));
+        return main;
+    }
+
+    /** J8: the home feed shows the city's jobs, banners, grid, brands and fairs; each tap opens its screen. */
+    @Test
+    public void homeFeedOpensWhatEachTapOpens() throws Exception {
+        MainActivity main = home();
+        List<String> texts = AppHost.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("好味餐饮", "餐饮", "兼职攻略", "大学生兼职双选会")));
+
+        tap(main, "火锅店传菜员");
+        Intent job = next(main);
+        assertEquals(DetailsActivity.class.getName(), job.getComponent().getClassName());
+        assertEquals("4", job.getStringExtra("id"));
+        assertEquals(310100, job.getIntExtra("city_id", 0));
+        assertEquals(Arrays.asList("火锅店传菜员", "超市理货员"), homeJobs(main));
+
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.recyclerView);
+        list.scrollToPosition(0);
+        AppHost.idle();
+        tap(main, "餐饮");
+        Intent grid = next(main);
+        assertEquals(ScreenActivity.class.getName(), grid.getComponent().getClassName());
+        assertEquals(1, grid.getIntExtra("jobtype", 0));
+        tap(main, "兼职攻略");
+        Intent web = next(main);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://m.jobs.example/guide", web.getStringExtra("url"));
+
+        tap(main, "好味餐饮");
+        Intent brand = next(main);
+        assertEquals(BrandDetailsActivity.class.getName(), brand.getComponent().getClassName());
+        assertEquals(1, ((BrandBean) brand.getSerializableExtra("bean")).getId());
+
+        ViewPager pages = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        pages.getChildAt(0).performClick();
+        AppHost.idle();
+        // a banner with no native route (view 0) wants a logged-in user first
+        assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+        pages.getChildAt(1).performClick();
+        AppHost.idle();
+        Intent routed = next(main);
+        assertEquals(DetailsActivity.class.getName(), routed.getComponent().getClassName());
+        assertEquals(110100, routed.getIntExtra("cityid", 0));
+    }
+
+    /** J13: the scanner's reading opens in the web screen. */
+    @Test
+    public void scannedUrlOpensInTheWebScreen() throws Exception {
+        MainActivity main = home();
+        AppHost.click(main, "扫一扫");
+        Intent scan = next(main);
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        first(capture.getWindow().getDecorView(), EditText.class).setText("https://m.jobs.example/qr/42");
+        AppHost.click(capture, "确定");
+        shadowOf(main).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        AppHost.idle();
+        Intent web = next(main);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://m.jobs.example/qr/42", web.getStringExtra("url"));
+    }
+
+    /** The titles of the jobs in the home list. */
+    private static List<String> homeJobs(MainActivity main) {
+        List<String> titles = new ArrayList<>();
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.recyclerView);
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (((HomeBean) row).getJobsBean() != null) {
+                titles.add(((HomeBean) row).getJobsBean().getTitle());
+            }
+        }
+        return titles;
+    }
+
+    private static Intent next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("nothing started");
+        }
+        return intent;
+    }
+
+    /** Taps the text: the click goes to the nearest view under the finger that takes clicks (a row, a grid cell). */
+    static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        for (int i = 0; view == null && i < 5; i++) {
+            AppHost.scroll(activity.getWindow().getDecorView());
+            view = find(activity.getWindow().getDecorView(), text);
+        }
+        if (view == null) {
+            throw new AssertionError("no view shows " + text + " in " + AppHost.texts(activity));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppHost.idle();
+    }
+
+    /** The first shown view of the class under the view. */
+    static <T extends View> T first(View view, Class<T> type) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
