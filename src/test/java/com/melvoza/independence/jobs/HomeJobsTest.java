@@ -1,29 +1,39 @@
 package com.melvoza.independence.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 
 import com.melvoza.independence.AppHost;
 import com.melvoza.independence.MainActivity;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melvoza.independence.R;
 import com.melvoza.independence.ui.fragment.home.HomeBean;
 import com.melvoza.independence.mode.BrandBean;
+import com.melvoza.independence.tools.GetAddressInfo;
 import com.melvoza.independence.ui.activity.WebActivity;
 import com.melvoza.independence.ui.activity.brand.BrandDetailsActivity;
 import com.melvoza.independence.ui.activity.home.DetailsActivity;
 import com.melvoza.independence.ui.activity.login.LoginActivity;
+import com.melvoza.independence.ui.activity.home.ResultsActivity;
 import com.melvoza.independence.ui.activity.home.ScreenActivity;
+import com.melvoza.independence.ui.activity.home.SearchActivity;
+import com.melvoza.independence.ui.activity.home.city.PickCityActivity;
 import com.zxing.activity.CaptureActivity;
 
 import java.util.ArrayList;
@@ -36,6 +46,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 /** The home tab's jobs (J8-J15): feed, city, location, search, filter, scan, brands, company. */
@@ -131,6 +143,93 @@ public class HomeJobsTest {
         return titles;
     }
 
+    /** J9 and J8's paging: a picked city reloads the list for it, and the list pages on. */
+    @Test
+    public void pickedCityReloadsTheListWhichPagesOn() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            JSONObject job = JSON.parseObject("{\"title\":\"西湖游船讲解" + i + "\",\"type_id\":5,\"salary\":30,\"salary_unit_id\":2,"
+                    + "\"salary_period_id\":1,\"gender_id\":0,\"start_at\":1796083200,\"end_at\":1797811200,\"refresh_at\":" + (1796000000 + i)
+                    + ",\"extra\":{\"batch_id\":\"H" + i + "\",\"enterprise_name\":\"西湖游船公司\",\"min_job_address\":{\"city_id\":330100,\"region_id\":330106}}}");
+            AppHost.server.store().insert("jobs", job);
+        }
+        final MainActivity main = home();
+        AppHost.click(main, "上海市");
+        Intent pick = next(main);
+        PickCityActivity cities = Robolectric.buildActivity(PickCityActivity.class, pick).setup().get();
+        AppHost.idle();
+        System.out.println("CITIES " + AppHost.texts(cities));
+        tap(cities, "杭州市");
+        assertTrue(cities.isFinishing());
+        shadowOf(main).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        AppHost.waitFor(() -> homeJobs(main).size() == 10);
+        assertEquals("杭州市", ((TextView) main.findViewById(R.id.addressTextButton)).getText().toString());
+        assertEquals("西湖游船讲解12", homeJobs(main).get(0));
+        for (int i = 0; i < 10 && homeJobs(main).size() < 12; i++) {
+            AppHost.scroll(main.getWindow().getDecorView());
+            AppHost.waitFor(() -> homeJobs(main).size() == 12);
+        }
+        assertEquals("西湖游船讲解1", homeJobs(main).get(11));
+        assertEquals(12, homeJobs(main).size());
+    }
+
+    /**
+     * J10: the location SDK finds no fix here and ends in its own error branch, which leaves the
+     * chosen city; a located city other than the chosen one is offered, and only "切换" takes it.
+     */
+    @Test
+    public void locatedCityIsOfferedAndTakenOnlyWhenSwitched() throws Exception {
+        MainActivity main = home();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(310100, GetAddressInfo.getCityshi(main));
+
+        main.cityid(110100, "北京市");
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.texts(offer.getWindow().getDecorView()).contains("您当前所在城市是北京市是否切换?"));
+        offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppHost.idle();
+        assertEquals(310100, GetAddressInfo.getCityshi(main));
+        assertEquals(110100, GetAddressInfo.getCitylocation(main));
+        assertEquals("上海市", ((TextView) main.findViewById(R.id.addressTextButton)).getText().toString());
+
+        main.cityid(110100, "北京市");
+        offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+        assertEquals(110100, GetAddressInfo.getCityshi(main));
+        assertEquals("北京市", ((TextView) main.findViewById(R.id.addressTextButton)).getText().toString());
+    }
+
+    /** J11 (logged out): hot words from meta, an empty search refused, the matches in the city, a match opens its job. */
+    @Test
+    public void searchFindsTheCitysMatchesAndOpensOne() throws Exception {
+        MainActivity main = home();
+        AppHost.click(main, "搜索兼职");
+        Intent open = next(main);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
+        AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(AppHost.texts(search).toString(), AppHost.texts(search).containsAll(Arrays.asList("服务员", "促销", "家教", "派单")));
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+
+        AppHost.click(search, "搜索");
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(search).getNextStartedActivity());
+
+        ((EditText) search.findViewById(R.id.ed_content)).setText(" 理货 ");
+        AppHost.click(search, "搜索");
+        Intent results = next(search);
+        assertEquals("理货", results.getStringExtra("content"));
+        final ResultsActivity found = Robolectric.buildActivity(ResultsActivity.class, results).setup().get();
+        AppHost.waitFor(() -> AppHost.texts(found).contains("超市理货员"));
+        tap(found, "超市理货员");
+        assertEquals("5", next(found).getStringExtra("id"));
+
+        AppHost.click(search, "服务员");
+        final ResultsActivity none = Robolectric.buildActivity(ResultsActivity.class, next(search)).setup().get();
+        // the only waiter job is in Beijing
+        AppHost.waitFor(() -> AppHost.texts(none).contains("暂无数据"));
+        assertEquals(Arrays.asList("返回", "我的搜索", "暂无数据"), AppHost.texts(none));
+    }
+
     private static Intent next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         if (intent == null) {
@@ -150,6 +249,13 @@ public class HomeJobsTest {
             throw new AssertionError("no view shows " + text + " in " + AppHost.texts(activity));
         }
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                AppHost.idle();
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();
