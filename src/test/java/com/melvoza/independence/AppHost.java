@@ -15,7 +15,14 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.melvoza.independence.mode.request.sign.SignUp;
+import com.melvoza.independence.tools.LoginUtil;
 import com.melvoza.independence.ui.activity.debug.TestActivity;
+import com.melvoza.independence.ui.activity.login.LoginActivity;
+import com.melvoza.independence.ui.fragment.tologin.PassLoginFragment;
 import com.melvoza.standin.StandInServer;
 
 import java.io.File;
@@ -69,6 +76,44 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+        idle();
+    }
+
+    /**
+     * Logs in as a user does with phone and password (J2): tab "我的", a tap on the name (gated:
+     * opens LoginActivity for request 101 when logged out), the "密码登录" page, the phone and the
+     * password typed, "登录"; then LoginActivity's result goes back to MainActivity. Returns when
+     * the app holds the login and the saved account (LoginUtil.isLogin1, SignUp's phone).
+     */
+    public static void logIn(MainActivity main, String phone, String password) throws Exception {
+        main.findViewById(R.id.relative_main_me).performClick();
+        idle();
+        main.findViewById(R.id.tv_name).performClick();
+        idle();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        if (intent == null || !LoginActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("the tap on the name opened no LoginActivity: " + intent);
+        }
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        final LoginActivity login = controller.get();
+        click(login, "密码登录");
+        View page = null;
+        for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PassLoginFragment) {
+                page = fragment.getView();
+            }
+        }
+        ((EditText) page.findViewById(R.id.ed_phone)).setText(phone);
+        ((EditText) page.findViewById(R.id.ed_code)).setText(password);
+        page.findViewById(R.id.btn_login).performClick();
+        idle();
+        waitFor(() -> login.isFinishing()
+                && phone.equals(SignUp.getSPbean(login).getPhone()));
+        if (!login.isFinishing() || !LoginUtil.isLogin1(login)) {
+            throw new AssertionError("no login for " + phone + "; the screen shows " + texts(login));
+        }
+        shadowOf(main).receiveResult(intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        controller.pause().stop().destroy();
         idle();
     }
 
