@@ -44,6 +44,9 @@ public class AppHost {
 
     public static StandInServer server;
 
+    /** MainActivity's controller from startApp(), to pause and resume it as other screens come and go. */
+    public static ActivityController<MainActivity> mainController;
+
     public static StandInServer startServer() throws Exception {
         server = new StandInServer(0, "stubs/server/seed.json");
         server.start();
@@ -58,7 +61,8 @@ public class AppHost {
         ((EditText) test.get().findViewById(R.id.et)).setText("http://127.0.0.1:" + server.getPort());
         click(test.get(), "确定");
         test.pause().stop().destroy();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
         idle();
         return main;
     }
@@ -94,6 +98,10 @@ public class AppHost {
         if (intent == null || !LoginActivity.class.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("the tap on the name opened no LoginActivity: " + intent);
         }
+        boolean hosted = mainController != null && mainController.get() == main;
+        if (hosted) {
+            mainController.pause().stop();
+        }
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
         final LoginActivity login = controller.get();
         click(login, "密码登录");
@@ -112,8 +120,12 @@ public class AppHost {
         if (!login.isFinishing() || !LoginUtil.isLogin1(login)) {
             throw new AssertionError("no login for " + phone + "; the screen shows " + texts(login));
         }
+        controller.pause();
         shadowOf(main).receiveResult(intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
-        controller.pause().stop().destroy();
+        if (hosted) {
+            mainController.restart().resume();
+        }
+        controller.stop().destroy();
         idle();
     }
 
