@@ -17,7 +17,7 @@ import com.melvoza.independence.tools.LoginUtil;
 public class LoginInterceptor implements RouteInterceptor {
     @Override
     public boolean intercept(Context context, RouteRequest request) {
-        if (LoginUtil.isShowLogin(context)) {
+        if (!LoginUtil.isShowLogin(context)) {
             DlrRouterBean bean = DlrRouterBean.login(context);
             DlrRouter.router(bean).go(context);
         }
