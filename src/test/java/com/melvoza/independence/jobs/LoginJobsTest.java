@@ -148,6 +148,8 @@ public class LoginJobsTest {
         setPass.findViewById(R.id.btn_commit).performClick();
         AppHost.waitFor(setPass::isFinishing);
         assertEquals("654321", server.store().find("users", "phone", "13900000002").getString("passwd"));
+        // The saved account follows, or the automatic login at the next start would be refused.
+        assertEquals("654321", SignUp.getSPbean(main).getPasswd());
 
         // LoginActivity ends with 200 whatever the password screen returns, and the app shows the user.
         finishLogin(main, login, next, Activity.RESULT_CANCELED);

@@ -275,6 +275,9 @@ public class QuickLogin {
         http2request.userUpdate(update, new Http2Interface() {
             @Override
             public void ok(String string) {
+                SignUp sign = SignUp.getSPbean(context);
+                sign.setPasswd(passwd);
+                SignUp.saveSPbean(context, sign);
                 if (stateInterfaces != null)
                     stateInterfaces.success("设置成功");
             }
