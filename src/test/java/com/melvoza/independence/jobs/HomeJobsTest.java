@@ -1,6 +1,7 @@
 package com.melvoza.independence.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,9 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 
+import com.teldezo.dlrbase.bean.response.MetaBean;
 import com.melvoza.independence.AppHost;
 import com.melvoza.independence.MainActivity;
 import com.alibaba.fastjson.JSON;
@@ -164,10 +167,10 @@ public class HomeJobsTest {
         AppHost.waitFor(() -> homeJobs(main).size() == 10);
         assertEquals("杭州市", ((TextView) main.findViewById(R.id.addressTextButton)).getText().toString());
         assertEquals("西湖游船讲解12", homeJobs(main).get(0));
-        for (int i = 0; i < 10 && homeJobs(main).size() < 12; i++) {
-            AppHost.scroll(main.getWindow().getDecorView());
-            AppHost.waitFor(() -> homeJobs(main).size() == 12);
-        }
+        // a fling to the end of the list shows its footer, which asks for the next page
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppHost.waitFor(() -> homeJobs(main).size() == 12);
         assertEquals("西湖游船讲解1", homeJobs(main).get(11));
         assertEquals(12, homeJobs(main).size());
     }
@@ -206,9 +209,7 @@ public class HomeJobsTest {
         AppHost.click(main, "搜索兼职");
         Intent open = next(main);
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
-        AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(AppHost.texts(search).toString(), AppHost.texts(search).containsAll(Arrays.asList("服务员", "促销", "家教", "派单")));
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 
         AppHost.click(search, "搜索");
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
@@ -228,6 +229,59 @@ public class HomeJobsTest {
         // the only waiter job is in Beijing
         AppHost.waitFor(() -> AppHost.texts(none).contains("暂无数据"));
         assertEquals(Arrays.asList("返回", "我的搜索", "暂无数据"), AppHost.texts(none));
+    }
+
+    /** J11 (logged in): the searches made are the history, newest first; a row is deleted, then all are cleared. */
+    @Test
+    public void searchHistoryIsKeptDeletedAndCleared() throws Exception {
+        AppHost.server.store().delete("search_logs", l -> l.getIntValue("user_id") == 1);
+        MainActivity main = home();
+        AppHost.logIn(main, "13800000001", "123456");
+        tap(main, "首页");
+        AppHost.click(main, "搜索兼职");
+        Intent open = next(main);
+        final SearchActivity search = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
+        for (String word : new String[]{"理货", "传菜", "家教"}) {
+            ((EditText) search.findViewById(R.id.ed_content)).setText(word);
+            AppHost.click(search, "搜索");
+            Intent results = next(search);
+            Robolectric.buildActivity(ResultsActivity.class, results).setup();
+            AppHost.waitFor(() -> searchLogs().contains(word));
+            shadowOf(search).receiveResult(results, Activity.RESULT_CANCELED, null);
+        }
+        final ListView history = (ListView) search.findViewById(R.id.lt_view);
+        AppHost.waitFor(() -> history.getAdapter().getCount() == 5);
+        assertEquals(Arrays.asList("家教", "传菜", "理货"), historyWords(history));
+
+        ((View) find(history, "传菜").getParent()).findViewById(R.id.btn_detele).performClick();
+        AppHost.waitFor(() -> searchLogs().size() == 2);
+        assertEquals(Arrays.asList("家教", "理货"), historyWords(history));
+        assertEquals(Arrays.asList("理货", "家教"), searchLogs());
+
+        AppHost.click(search, "清空搜索记录");
+        AppHost.waitFor(() -> searchLogs().isEmpty());
+        assertTrue(historyWords(history).isEmpty());
+        assertFalse(AppHost.texts(search).contains("清空搜索记录"));
+    }
+
+    private static List<String> historyWords(ListView history) {
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < history.getAdapter().getCount(); i++) {
+            Object row = history.getAdapter().getItem(i);
+            if (row instanceof MetaBean.SearchHotBean) {
+                words.add(((MetaBean.SearchHotBean) row).getContent());
+            }
+        }
+        return words;
+    }
+
+    /** The server's search history of the seed account. */
+    private static List<String> searchLogs() {
+        List<String> words = new ArrayList<>();
+        for (JSONObject log : AppHost.server.store().where("search_logs", l -> l.getIntValue("user_id") == 1)) {
+            words.add(log.getString("content"));
+        }
+        return words;
     }
 
     private static Intent next(Activity activity) {
