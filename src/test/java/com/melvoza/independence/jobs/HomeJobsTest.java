@@ -51,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 
 /** The home tab's jobs (J8-J15): feed, city, location, search, filter, scan, brands, company. */
@@ -284,6 +285,98 @@ public class HomeJobsTest {
         return words;
     }
 
+    /** J12: "全部" lists the city's jobs; region, gender, order and type each narrow or reorder them; a grid button's type is kept. */
+    @Test
+    public void filtersNarrowAndOrderTheJobs() throws Exception {
+        MainActivity main = home();
+        tap(main, "全部");
+        final ScreenActivity screen = Robolectric.buildActivity(ScreenActivity.class, next(main)).setup().get();
+        assertTrue(AppHost.texts(screen).contains("全部兼职"));
+        awaitJobs(screen, "火锅店传菜员", "超市理货员");
+
+        screen.findViewById(R.id.ly_city).performClick();
+        AppHost.idle();
+        tapInWindow("黄浦区");
+        awaitJobs(screen, "火锅店传菜员");
+        assertEquals("黄浦区", ((TextView) screen.findViewById(R.id.tv_city)).getText().toString());
+        screen.findViewById(R.id.ly_city).performClick();
+        AppHost.idle();
+        tapInWindow("全部");
+        awaitJobs(screen, "火锅店传菜员", "超市理货员");
+
+        screen.findViewById(R.id.ly_screen).performClick();
+        AppHost.idle();
+        tapInWindow("薪资最高");
+        tapInWindow("确定");
+        awaitJobs(screen, "超市理货员", "火锅店传菜员");
+        screen.findViewById(R.id.ly_screen).performClick();
+        AppHost.idle();
+        tapInWindow("女");
+        tapInWindow("确定");
+        awaitJobs(screen, "超市理货员");
+
+        screen.findViewById(R.id.ly_screen).performClick();
+        AppHost.idle();
+        tapInWindow("女");
+        tapInWindow("确定");
+        awaitJobs(screen, "超市理货员", "火锅店传菜员");
+        screen.findViewById(R.id.ly_type).performClick();
+        AppHost.idle();
+        tapInWindow("传菜员");
+        View types = findInWindows("传菜员");
+        while (!(types.getParent() instanceof View) || !types.hasOnClickListeners() || types instanceof TextView) {
+            types = (View) types.getParent();
+        }
+        types.performClick();
+        AppHost.idle();
+        awaitJobs(screen, "火锅店传菜员");
+
+        // the grid's "零售" keeps its job profile
+        tap(main, "零售");
+        final ScreenActivity retail = Robolectric.buildActivity(ScreenActivity.class, next(main)).setup().get();
+        assertTrue(AppHost.texts(retail).contains("零售兼职"));
+        awaitJobs(retail, "超市理货员");
+    }
+
+    /** Waits until the filter screen lists exactly these jobs, in this order. */
+    private static void awaitJobs(final ScreenActivity screen, String... titles) throws Exception {
+        final List<String> wanted = Arrays.asList(titles);
+        AppHost.waitFor(() -> listedJobs(screen).equals(wanted));
+        assertEquals(wanted, listedJobs(screen));
+    }
+
+    private static List<String> listedJobs(ScreenActivity screen) {
+        List<String> titles = new ArrayList<>();
+        ListView list = first(screen.findViewById(R.id.morelist), ListView.class);
+        if (list == null) {
+            return AppHost.texts(screen);
+        }
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object row = list.getAdapter().getItem(i);
+            if (row instanceof HomeBean) {
+                titles.add(((HomeBean) row).getJobsBean().getTitle());
+            }
+        }
+        return titles;
+    }
+
+    /** The shown view with the text in the windows over the activity (popups), topmost first. */
+    private static View findInWindows(String text) {
+        List<View> roots = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
+                ReflectionHelpers.loadClass(HomeJobsTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no window shows " + text);
+    }
+
+    private static void tapInWindow(String text) {
+        tap(findInWindows(text));
+    }
+
     private static Intent next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         if (intent == null) {
@@ -302,6 +395,10 @@ public class HomeJobsTest {
         if (view == null) {
             throw new AssertionError("no view shows " + text + " in " + AppHost.texts(activity));
         }
+        tap(view);
+    }
+
+    static void tap(View view) {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             if (view.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) view.getParent();
