@@ -13,6 +13,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
@@ -31,6 +32,8 @@ import com.melvoza.independence.mode.BrandBean;
 import com.melvoza.independence.tools.GetAddressInfo;
 import com.melvoza.independence.ui.activity.WebActivity;
 import com.melvoza.independence.ui.activity.brand.BrandDetailsActivity;
+import com.melvoza.independence.ui.activity.brand.BrandListActivity;
+import com.melvoza.independence.ui.activity.evaluate.InterviewEvaluateActivity;
 import com.melvoza.independence.ui.activity.home.DetailsActivity;
 import com.melvoza.independence.ui.activity.login.LoginActivity;
 import com.melvoza.independence.ui.activity.home.ResultsActivity;
@@ -336,6 +339,70 @@ public class HomeJobsTest {
         final ScreenActivity retail = Robolectric.buildActivity(ScreenActivity.class, next(main)).setup().get();
         assertTrue(AppHost.texts(retail).contains("零售兼职"));
         awaitJobs(retail, "超市理货员");
+    }
+
+    /**
+     * J14: "更多" opens the brand list, a tab per organization type; a brand opens its page with
+     * its jobs in the city, its reviews and its share link; a store's page loads its brand.
+     */
+    @Test
+    public void brandsAreListedByTypeAndOpenTheirPage() throws Exception {
+        MainActivity main = home();
+        main.findViewById(R.id.more).performClick();
+        AppHost.idle();
+        final BrandListActivity list = Robolectric.buildActivity(BrandListActivity.class, next(main)).setup().get();
+        AppHost.waitFor(() -> shownPage(list).contains("好味餐饮"));
+        assertTrue(AppHost.texts(list).toString(), AppHost.texts(list).containsAll(Arrays.asList("餐饮", "零售", "物流")));
+        assertFalse(shownPage(list).contains("优选超市"));
+        AppHost.click(list, "零售");
+        AppHost.waitFor(() -> shownPage(list).contains("优选超市"));
+        assertFalse(shownPage(list).contains("好味餐饮"));
+        AppHost.click(list, "餐饮");
+        AppHost.waitFor(() -> shownPage(list).contains("好味餐饮"));
+        View card = find(list.getWindow().getDecorView(), "好味餐饮");
+        while (!(card.getParent() instanceof AdapterView)) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(R.id.bg).performClick();
+        AppHost.idle();
+        Intent open = next(list);
+        assertEquals(BrandDetailsActivity.class.getName(), open.getComponent().getClassName());
+
+        final BrandDetailsActivity brand = Robolectric.buildActivity(BrandDetailsActivity.class, open).setup().get();
+        AppHost.waitFor(() -> AppHost.texts(brand).contains("火锅店传菜员"));
+        assertFalse(AppHost.texts(brand).contains("周末餐厅服务员"));
+        tap(brand, "火锅店传菜员");
+        assertEquals("4", next(brand).getStringExtra("id"));
+        // the header: the brand, its job count in the city and its reviews
+        ListView page = (ListView) brand.findViewById(R.id.listview);
+        View header = page.getAdapter().getView(2, null, page);
+        List<String> texts = AppHost.texts(header);
+        assertTrue(texts.toString(), texts.contains("好味餐饮"));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1", "(0)")));
+        brand.findViewById(R.id.edit_bt_id).performClick();
+        AppHost.idle();
+        assertEquals("WEIXIN 分享取消了", ShadowToast.getTextOfLatestToast());
+        header.findViewById(R.id.pj_rl).performClick();
+        AppHost.idle();
+        Intent reviews = next(brand);
+        assertEquals(InterviewEvaluateActivity.class.getName(), reviews.getComponent().getClassName());
+        assertTrue(reviews.getBooleanExtra("isPp", false));
+
+        final BrandDetailsActivity store = Robolectric.buildActivity(BrandDetailsActivity.class,
+                new Intent(main, BrandDetailsActivity.class).putExtra("store", 1)).setup().get();
+        final ListView storePage = (ListView) store.findViewById(R.id.listview);
+        AppHost.waitFor(() -> AppHost.texts(storePage.getAdapter().getView(2, null, storePage)).contains("好味餐饮"));
+        assertTrue(AppHost.texts(storePage.getAdapter().getView(2, null, storePage)).contains("好味餐饮"));
+    }
+
+    /** The texts of the brand list's page that shows (the pager keeps its neighbours laid out too). */
+    private static List<String> shownPage(BrandListActivity list) {
+        for (Fragment page : list.getSupportFragmentManager().getFragments()) {
+            if (page.getUserVisibleHint() && page.getView() != null) {
+                return AppHost.texts(page.getView());
+            }
+        }
+        return new ArrayList<>();
     }
 
     /** Waits until the filter screen lists exactly these jobs, in this order. */
