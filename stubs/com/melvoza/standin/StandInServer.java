@@ -59,7 +59,7 @@ public class StandInServer {
     private final HttpServer server;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final Map<String, Integer> sessions = new ConcurrentHashMap<>();
-    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    final Map<String, String> codes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     /** Binds 127.0.0.1:port (0 = any free port) and loads the seed; start() begins serving. */
@@ -125,6 +125,7 @@ public class StandInServer {
         route("/api/c/mvp/profile", this::mvpProfile);
         route("/api/c/mvp/resume", r -> store.find("mvp_resumes", "user_id", r.userId()));
         route("/api/common/user/action/log", r -> store.insert("action_logs", Store.copy(r.params)));
+        WalletRoutes.register(this);
     }
 
     // ---- common data ----
@@ -313,7 +314,7 @@ public class StandInServer {
         return answer;
     }
 
-    private void checkCode(String phone, String code) {
+    void checkCode(String phone, String code) {
         if (code == null || !code.equals(codes.get(phone))) {
             throw new ApiError(422, "验证码错误");
         }

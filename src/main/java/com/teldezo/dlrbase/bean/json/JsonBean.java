@@ -24,12 +24,13 @@ public class JsonBean<T> {
             if (data instanceof JSONObject && ((JSONObject) data).containsKey("data")) {
                 data = ((JSONObject) data).get("data");
             }
+            // parsed again from text: unlike toJavaObject, that also fills non-static inner classes
             if (data instanceof JSONObject) {
-                bean = ((JSONObject) data).toJavaObject(clazz);
+                bean = JSON.parseObject(((JSONObject) data).toJSONString(), clazz);
             } else if (data instanceof JSONArray) {
                 JSONArray array = (JSONArray) data;
                 for (int i = 0; i < array.size(); i++) {
-                    beanList.add(array.getObject(i, clazz));
+                    beanList.add(JSON.parseObject(JSON.toJSONString(array.get(i)), clazz));
                 }
             }
         } catch (Exception e) {
