@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,7 +23,12 @@ import com.melvoza.independence.AppHost;
 import com.melvoza.independence.MainActivity;
 import com.melvoza.independence.R;
 import com.melvoza.independence.mode.wallet.WlletLog;
+import com.melvoza.independence.mode.wallet.WalletCard;
+import com.melvoza.independence.ui.activity.wallet.AddWalletActivity;
+import com.melvoza.independence.ui.activity.wallet.WalletAccountActivity;
+import com.melvoza.independence.ui.activity.wallet.WalletDetailActivity;
 import com.melvoza.independence.ui.activity.wallet.WalletMainActivity;
+import com.melvoza.independence.ui.fragment.WalletCardFragment;
 import com.melvoza.independence.ui.activity.wallet.WalletShuoMing;
 import com.melvoza.standin.StandInServer;
 
@@ -32,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The wallet jobs (J42-J45) from the personal center's "我的钱包" row: balance and history, payout
@@ -104,6 +113,84 @@ public class WalletJobsTest {
         assertEquals(View.GONE, wallet.get().findViewById(R.id.listview).getVisibility());
     }
 
+    // ---- J43 ----
+
+    @Test
+    public void addABankCardMakeItTheDefaultAndDeleteTheOldAccount() throws Exception {
+        ActivityController<WalletMainActivity> wallet = openWallet(VERIFIED);
+        ActivityController<WalletAccountActivity> accounts = openAccounts(wallet);
+        AppHost.waitFor(() -> cards(accounts.get()).size() == 1);
+        assertEquals("13800008888", cards(accounts.get()).get(0).getCard_number());
+        assertTrue(AppHost.texts(accounts.get()).toString(), AppHost.texts(accounts.get()).contains("**** ***8 888"));
+
+        // the bank card's number names its bank (meta wallet_card_types); the new card is not the default
+        AppHost.click(accounts.get(), "添加账户");
+        Intent addIntent = started(accounts.get(), AddWalletActivity.class);
+        AddWalletActivity add = Robolectric.buildActivity(AddWalletActivity.class, addIntent).setup().get();
+        AppHost.click(add, "银行卡");
+        View bank = cardPage(add, 1);
+        ((EditText) bank.findViewById(R.id.name_et)).setText("李四");
+        ((EditText) bank.findViewById(R.id.card_et)).setText("6217000012345678");
+        assertEquals("建设银行", ((TextView) bank.findViewById(R.id.test_card_et)).getText().toString());
+        AppHost.click(add, "提交");
+        AppHost.waitFor(add::isFinishing);
+        assertEquals(AddWalletActivity.SUCCESSADD, shadowOf(add).getResultCode());
+        shadowOf(accounts.get()).receiveResult(addIntent, shadowOf(add).getResultCode(), null);
+        AppHost.waitFor(() -> cards(accounts.get()).size() == 2);
+        WalletCard added = cards(accounts.get()).get(1);
+        assertEquals("6217000012345678", added.getCard_number());
+        assertEquals(3, added.getCard_type_id());
+        assertEquals(1, added.default_id);
+
+        WalletDetailActivity detail = openCard(accounts.get(), 1);
+        assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).contains("建设银行"));
+        detail.findViewById(R.id.select).performClick();
+        AppHost.waitFor(detail::isFinishing);
+        assertEquals("已设为默认", ShadowToast.getTextOfLatestToast());
+        backFromCard(accounts.get(), detail);
+        AppHost.waitFor(() -> cards(accounts.get()).get(1).default_id == 2);
+        assertEquals(1, cards(accounts.get()).get(0).default_id);
+
+        // the default account's screen offers no "make default"; the old one's does, and is deleted
+        detail = openCard(accounts.get(), 1);
+        assertEquals(View.GONE, detail.findViewById(R.id.select).getVisibility());
+        detail = openCard(accounts.get(), 0);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.select).getVisibility());
+        AppHost.click(detail, "删除");
+        AppHost.waitFor(detail::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        backFromCard(accounts.get(), detail);
+        AppHost.waitFor(() -> cards(accounts.get()).size() == 1);
+        assertEquals("6217000012345678", cards(accounts.get()).get(0).getCard_number());
+        assertEquals(1, server.store().where("wallet_cards", c -> c.getIntValue("user_id") == 19).size());
+    }
+
+    @Test
+    public void anAccountNeedsAKnownBankAndTheOwnersName() throws Exception {
+        ActivityController<WalletMainActivity> wallet = openWallet(VERIFIED);
+        ActivityController<WalletAccountActivity> accounts = openAccounts(wallet);
+        AppHost.click(accounts.get(), "添加账户");
+        AddWalletActivity add = Robolectric.buildActivity(AddWalletActivity.class,
+                started(accounts.get(), AddWalletActivity.class)).setup().get();
+
+        AppHost.click(add, "银行卡");
+        View bank = cardPage(add, 1);
+        ((EditText) bank.findViewById(R.id.name_et)).setText("李四");
+        ((EditText) bank.findViewById(R.id.card_et)).setText("9999000012345678");
+        assertEquals("", ((TextView) bank.findViewById(R.id.test_card_et)).getText().toString());
+        AppHost.click(add, "提交");
+        assertEquals("请输入正确的银行卡", ShadowToast.getTextOfLatestToast());
+
+        AppHost.click(add, "支付宝");
+        View alipay = cardPage(add, 0);
+        ((EditText) alipay.findViewById(R.id.card_et)).setText("lisi@example.com");
+        AppHost.click(add, "提交");
+        AppHost.waitFor(() -> "请填写姓名".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
+        assertTrue(!add.isFinishing());
+        assertEquals(1, server.store().where("wallet_cards", c -> c.getIntValue("user_id") == 19).size());
+    }
+
     // ---- helpers ----
 
     /** Logs in, then tab "我的" and its "我的钱包" row, which opens the wallet. */
@@ -122,6 +209,54 @@ public class WalletJobsTest {
         return Robolectric.buildActivity(WalletMainActivity.class, intent).setup();
     }
 
+    /** The wallet's "账户" opens the payout accounts. */
+    private ActivityController<WalletAccountActivity> openAccounts(ActivityController<WalletMainActivity> wallet) throws Exception {
+        waitForBalance(wallet.get(), String.format(java.util.Locale.ROOT, "%.2f", walletOf(19)));
+        AppHost.click(wallet.get(), "账户");
+        Intent intent = started(wallet.get(), WalletAccountActivity.class);
+        wallet.pause().stop();
+        return Robolectric.buildActivity(WalletAccountActivity.class, intent).setup();
+    }
+
+    private static List<WalletCard> cards(WalletAccountActivity accounts) {
+        ListView list = accounts.findViewById(R.id.list);
+        List<WalletCard> rows = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            rows.add((WalletCard) list.getAdapter().getItem(i));
+        }
+        return rows;
+    }
+
+    /** A tap on the account's row opens its screen. */
+    private static WalletDetailActivity openCard(WalletAccountActivity accounts, int position) {
+        ListView list = accounts.findViewById(R.id.list);
+        list.performItemClick(list.getChildAt(position), position, position);
+        AppHost.idle();
+        Intent intent = started(accounts, WalletDetailActivity.class);
+        return Robolectric.buildActivity(WalletDetailActivity.class, intent).setup().get();
+    }
+
+    /** The card's screen ended: its result goes back to the accounts (request 1). */
+    private static void backFromCard(WalletAccountActivity accounts, WalletDetailActivity detail) {
+        Intent intent = new Intent(accounts, WalletDetailActivity.class);
+        shadowOf(accounts).receiveResult(intent, shadowOf(detail).getResultCode(), null);
+        AppHost.idle();
+    }
+
+    /** The view of the add screen's tab (0 Alipay, 1 bank card). */
+    private static View cardPage(AddWalletActivity add, int tab) {
+        ViewPager pager = add.findViewById(R.id.viewpager);
+        assertEquals(tab, pager.getCurrentItem());
+        AppHost.idle();
+        int i = 0;
+        for (Fragment fragment : add.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WalletCardFragment && i++ == tab) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no tab " + tab);
+    }
+
     /** Swipes the history up until its end (the footer) shows, which asks for the next page. */
     private static void swipeToTheEnd(WalletMainActivity wallet) {
         ListView list = wallet.findViewById(R.id.listview);
@@ -138,6 +273,12 @@ public class WalletJobsTest {
             rows.add((WlletLog) list.getAdapter().getItem(i));
         }
         return rows;
+    }
+
+    /** The balance the server holds for the user. */
+    private double walletOf(int userId) {
+        JSONObject wallet = server.store().find("wallets", "user_id", userId);
+        return wallet == null ? 0 : wallet.getDoubleValue("value");
     }
 
     private static void waitForBalance(WalletMainActivity wallet, String balance) throws Exception {

@@ -140,8 +140,8 @@ public class WalletDetailActivity extends TitleBackActivity {
 
         card.setText(user.getXXcard());
         name.setText(user.getCard_owner());
-        // The select control is shown only when default_id is 2.
-        if(user.default_id==2){
+        // The select control (make this the default) is shown only when default_id is not yet 2.
+        if(user.default_id!=2){
             select.setVisibility(View.VISIBLE);
         }else{
             select.setVisibility(View.GONE);
