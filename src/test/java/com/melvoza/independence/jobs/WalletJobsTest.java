@@ -2,10 +2,12 @@ package com.melvoza.independence.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -27,7 +29,11 @@ import com.melvoza.independence.mode.wallet.WalletCard;
 import com.melvoza.independence.ui.activity.wallet.AddWalletActivity;
 import com.melvoza.independence.ui.activity.wallet.WalletAccountActivity;
 import com.melvoza.independence.ui.activity.wallet.WalletDetailActivity;
+import com.melvoza.independence.ui.activity.authentication.AuthenticationActivity;
+import com.melvoza.independence.ui.activity.wallet.TixianActivity;
+import com.melvoza.independence.ui.activity.wallet.TixianOkActivity;
 import com.melvoza.independence.ui.activity.wallet.WalletMainActivity;
+import com.melvoza.independence.ui.activity.wallet.WalletSetPwdActivity;
 import com.melvoza.independence.ui.fragment.WalletCardFragment;
 import com.melvoza.independence.ui.activity.wallet.WalletShuoMing;
 import com.melvoza.standin.StandInServer;
@@ -40,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -191,22 +198,226 @@ public class WalletJobsTest {
         assertEquals(1, server.store().where("wallet_cards", c -> c.getIntValue("user_id") == 19).size());
     }
 
+    // ---- J44 ----
+
+    @Test
+    public void withdrawToTheDefaultAccountLowersTheBalanceAndLogsIt() throws Exception {
+        ActivityController<WalletMainActivity> wallet = openWallet(VERIFIED);
+        TixianActivity tixian = openWithdrawal(wallet);
+        assertTrue(AppHost.texts(tixian).contains("重置密码？"));
+
+        ((EditText) tixian.findViewById(R.id.money)).setText("100");
+        ((EditText) tixian.findViewById(R.id.pwd)).setText("666666");
+        AppHost.click(tixian, "提交");
+        AppHost.waitFor(tixian::isFinishing);
+        TixianOkActivity ok = Robolectric.buildActivity(TixianOkActivity.class,
+                started(tixian, TixianOkActivity.class)).setup().get();
+        List<String> shown = AppHost.texts(ok);
+        assertTrue(shown.toString(), shown.contains("提现申请已提交") && shown.contains("￥100")
+                && shown.contains("支付宝账号") && shown.contains("*******8888"));
+        assertEquals(220.5, walletOf(19), 0.001);
+
+        // back on the wallet: the lower balance, and the withdrawal on top of the history, in progress
+        wallet.pause().resume();
+        waitForBalance(wallet.get(), "220.50");
+        AppHost.waitFor(() -> history(wallet.get()).size() == 4);
+        WlletLog log = history(wallet.get()).get(0);
+        assertEquals(-100, log.getValue(), 0.001);
+        assertEquals("处理中", log.getStatusStr());
+        assertEquals("提现至尾号8888的账户", log.getRemarks());
+    }
+
+    @Test
+    public void aWithdrawalNeedsAnAmountWithinTheBalanceAndTheWalletPassword() throws Exception {
+        ActivityController<WalletMainActivity> wallet = openWallet(VERIFIED);
+        TixianActivity tixian = openWithdrawal(wallet);
+        EditText money = tixian.findViewById(R.id.money);
+        EditText pwd = tixian.findViewById(R.id.pwd);
+
+        pwd.setText("666666");
+        AppHost.click(tixian, "提交");
+        assertEquals("请填写金额", ShadowToast.getTextOfLatestToast());
+        money.setText("50");
+        pwd.setText(" ");
+        AppHost.click(tixian, "提交");
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+
+        pwd.setText("666666");
+        money.setText("321");
+        AppHost.click(tixian, "提交");
+        AppHost.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+
+        money.setText("50");
+        pwd.setText("123456");
+        AppHost.click(tixian, "提交");
+        AppHost.waitFor(() -> "提现密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("提现密码错误", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(!tixian.isFinishing());
+        assertEquals(320.5, walletOf(19), 0.001);
+        assertEquals(3, server.store().where("wallet_logs", l -> l.getIntValue("user_id") == 19).size());
+    }
+
+    @Test
+    public void onlyAVerifiedIdentityWithADefaultAccountMayWithdraw() throws Exception {
+        // not verified (status 1): the dialog sends the user to the verification instead
+        ActivityController<WalletMainActivity> wallet = openWallet(UNVERIFIED);
+        waitForIdentity(wallet.get());
+        AppHost.click(wallet.get(), "提现");
+        assertNull(shadowOf(wallet.get()).peekNextStartedActivity());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btn).performClick();
+        AppHost.idle();
+        assertTrue(wallet.get().isFinishing());
+        started(wallet.get(), AuthenticationActivity.class);
+
+        // under review (status 2): only a note
+        server.store().find("resumes", "user_id", 1).put("identity_card_status_id", 2);
+        wallet = reopenWallet();
+        waitForIdentity(wallet.get());
+        AppHost.click(wallet.get(), "提现");
+        assertEquals("实名认证审核中，请耐心等待审核通过", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(wallet.get()).peekNextStartedActivity());
+
+        // verified, but no default account, then no account at all
+        server.store().find("resumes", "user_id", 1).put("identity_card_status_id", 3);
+        JSONObject card = new JSONObject();
+        card.put("user_id", 1);
+        card.put("card_type_id", 1);
+        card.put("card_number", "13800000001");
+        card.put("card_owner", "张三");
+        card.put("default_id", 1);
+        server.store().insert("wallet_cards", card);
+        wallet = reopenWallet();
+        waitForIdentity(wallet.get());
+        AppHost.click(wallet.get(), "提现");
+        assertEquals("请设置默认收款账号", ShadowToast.getTextOfLatestToast());
+        server.store().delete("wallet_cards", c -> c.getIntValue("user_id") == 1);
+        wallet = reopenWallet();
+        waitForIdentity(wallet.get());
+        AppHost.click(wallet.get(), "提现");
+        assertEquals("请先前去添加收款账号", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(wallet.get()).peekNextStartedActivity());
+    }
+
+    // ---- J45 ----
+
+    @Test
+    public void setTheWalletPasswordWithAnSmsCodeThenWithdrawWithIt() throws Exception {
+        server.store().find("wallets", "user_id", 19).remove("passwd");
+        ActivityController<WalletMainActivity> wallet = openWallet(VERIFIED);
+        TixianActivity tixian = openWithdrawal(wallet);
+        assertTrue(AppHost.texts(tixian).contains("设置密码？"));
+
+        AppHost.click(tixian, "设置密码？");
+        Intent setIntent = started(tixian, WalletSetPwdActivity.class);
+        assertEquals(1, shadowOf(tixian).getNextStartedActivityForResult().requestCode);
+        WalletSetPwdActivity set = Robolectric.buildActivity(WalletSetPwdActivity.class, setIntent).setup().get();
+        assertTrue(AppHost.texts(set).contains("设置密码"));
+        ((EditText) set.findViewById(R.id.phone)).setText(VERIFIED);
+        AppHost.click(set, "获取验证码");
+        AppHost.waitFor(() -> server.lastCode(VERIFIED) != null);
+        ((EditText) set.findViewById(R.id.yzm_et)).setText(server.lastCode(VERIFIED));
+        ((EditText) set.findViewById(R.id.pwd)).setText("112233");
+        ((EditText) set.findViewById(R.id.pwd1)).setText("112233");
+        AppHost.click(set, "提交");
+        AppHost.waitFor(set::isFinishing);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(WalletSetPwdActivity.PWDOK, shadowOf(set).getResultCode());
+        shadowOf(tixian).receiveResult(setIntent, shadowOf(set).getResultCode(), null);
+        AppHost.idle();
+        assertTrue(AppHost.texts(tixian).contains("重置密码？"));
+
+        ((EditText) tixian.findViewById(R.id.money)).setText("20");
+        ((EditText) tixian.findViewById(R.id.pwd)).setText("112233");
+        AppHost.click(tixian, "提交");
+        AppHost.waitFor(tixian::isFinishing);
+        started(tixian, TixianOkActivity.class);
+        assertEquals(300.5, walletOf(19), 0.001);
+    }
+
+    @Test
+    public void resettingThePasswordNeedsMatchingEntriesAndTheCodeSentToTheOwnPhone() throws Exception {
+        ActivityController<WalletMainActivity> wallet = openWallet(VERIFIED);
+        TixianActivity tixian = openWithdrawal(wallet);
+        AppHost.click(tixian, "忘记密码");
+        WalletSetPwdActivity set = Robolectric.buildActivity(WalletSetPwdActivity.class,
+                started(tixian, WalletSetPwdActivity.class)).setup().get();
+        assertTrue(AppHost.texts(set).contains("忘记密码"));
+        EditText phone = set.findViewById(R.id.phone);
+        EditText code = set.findViewById(R.id.yzm_et);
+        EditText pwd = set.findViewById(R.id.pwd);
+        EditText pwd1 = set.findViewById(R.id.pwd1);
+
+        AppHost.click(set, "获取验证码");
+        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        phone.setText(VERIFIED);
+        AppHost.click(set, "获取验证码");
+        AppHost.waitFor(() -> server.lastCode(VERIFIED) != null);
+        pwd.setText("778899");
+        pwd1.setText("778890");
+        AppHost.click(set, "提交");
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        pwd1.setText("778899");
+        AppHost.click(set, "提交");
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        code.setText(server.lastCode(VERIFIED).equals("000000") ? "111111" : "000000");
+        AppHost.click(set, "提交");
+        AppHost.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        phone.setText(UNVERIFIED);
+        code.setText(server.lastCode(VERIFIED));
+        AppHost.click(set, "提交");
+        AppHost.waitFor(() -> "请输入本账号绑定的手机号".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请输入本账号绑定的手机号", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(!set.isFinishing());
+        assertEquals("666666", server.store().find("wallets", "user_id", 19).getString("passwd"));
+    }
+
     // ---- helpers ----
 
     /** Logs in, then tab "我的" and its "我的钱包" row, which opens the wallet. */
+    private MainActivity main;
+    private Intent walletIntent;
+
+    /** The wallet row tapped again from the center (the app stays logged in). */
+    private ActivityController<WalletMainActivity> reopenWallet() throws Exception {
+        row(main, "我的钱包").performClick();
+        AppHost.idle();
+        walletIntent = started(main, WalletMainActivity.class);
+        return Robolectric.buildActivity(WalletMainActivity.class, walletIntent).setup();
+    }
+
     private ActivityController<WalletMainActivity> openWallet(String phone) throws Exception {
-        long t0 = System.currentTimeMillis();
-        MainActivity main = AppHost.startApp();
-        System.out.println("TIMING start " + (System.currentTimeMillis() - t0));
+        main = AppHost.startApp();
         AppHost.logIn(main, phone, "123456");
-        System.out.println("TIMING login " + (System.currentTimeMillis() - t0));
         main.findViewById(R.id.relative_main_me).performClick();
         AppHost.idle();
         row(main, "我的钱包").performClick();
         AppHost.idle();
-        Intent intent = started(main, WalletMainActivity.class);
+        walletIntent = started(main, WalletMainActivity.class);
         AppHost.mainController.pause().stop();
-        return Robolectric.buildActivity(WalletMainActivity.class, intent).setup();
+        return Robolectric.buildActivity(WalletMainActivity.class, walletIntent).setup();
+    }
+
+    /** Once the balance and the identity status are in, "提现" opens the withdrawal for the default account. */
+    private TixianActivity openWithdrawal(ActivityController<WalletMainActivity> wallet) throws Exception {
+        waitForBalance(wallet.get(), String.format(java.util.Locale.ROOT, "%.2f", walletOf(19)));
+        waitForIdentity(wallet.get());
+        AppHost.click(wallet.get(), "提现");
+        Intent intent = started(wallet.get(), TixianActivity.class);
+        wallet.pause().stop();
+        return Robolectric.buildActivity(TixianActivity.class, intent).setup().get();
+    }
+
+    /** Until the resume answers, the wallet holds no identity status (-1). */
+    private static void waitForIdentity(WalletMainActivity wallet) throws Exception {
+        java.lang.reflect.Field status = WalletMainActivity.class.getDeclaredField("status_id");
+        status.setAccessible(true);
+        AppHost.waitFor(() -> status.getInt(wallet) != -1);
     }
 
     /** The wallet's "账户" opens the payout accounts. */
