@@ -398,7 +398,7 @@ public class DetailsMvpActivity extends TitleBackActivity implements DetailsPers
 
         // Addresses and statistics are requested only once details exist. A second refresh, such
         // as after sign-up, sends these requests again.
-        detailsPresenterImp.loadJobsAddresses(this, id, cityId, null ,GetAddressInfo.getLatitude(this) ,GetAddressInfo.getLongitude(this));//兼职地址
+        detailsPresenterImp.loadJobsAddresses(this, id, cityId, null ,GetAddressInfo.getLongitude(this) ,GetAddressInfo.getLatitude(this));//兼职地址
         detailsPresenterImp.statistics(this, Integer.parseInt(id));
 
         rela_bg.setVisibility(View.GONE);

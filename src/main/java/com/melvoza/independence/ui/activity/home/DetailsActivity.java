@@ -157,9 +157,9 @@ public class DetailsActivity extends TitleBackActivity implements DetailsPersent
         if (id == null || id.equals("")){
             id = getIntent().getIntExtra("id",0)+"";
         }
-        // This "cityid" extra, defaulting to the stored city, feeds the address request. The
-        // detail request reads a separate "city_id" extra that defaults to 0.
-        cityId = getIntent().getIntExtra("cityid", GetAddressInfo.getCityshi(this));
+        // The address request's city: the "cityid" extra, else the lists' "city_id", else the
+        // stored city.
+        cityId = getIntent().getIntExtra("cityid", getIntent().getIntExtra("city_id", GetAddressInfo.getCityshi(this)));
         /****初始化视图****/
         if (id != null) {
             setTitle("兼职详情");
@@ -262,7 +262,7 @@ public class DetailsActivity extends TitleBackActivity implements DetailsPersent
         Bdetailsbean = details;//详情bean
         // The extra part of details is read here without a null check, and again for the
         // enterprise fields and the date type below. So refresh expects details with extra set.
-        detailsPresenterImp.loadJobsAddresses(this,id,cityId,details.getExtra().batch_id, GetAddressInfo.getLatitude(this),GetAddressInfo.getLongitude(this));
+        detailsPresenterImp.loadJobsAddresses(this,id,cityId,details.getExtra().batch_id, GetAddressInfo.getLongitude(this),GetAddressInfo.getLatitude(this));
         detailsPresenterImp.statistics(this, Integer.parseInt(id));
         rela_bg.setVisibility(View.GONE);
         tv_title.setText(details.getTitle());
