@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Tables (seed keys): job_details (by job_id: the text, ages, requirements, time slots and labels
  * a job's row lacks), job_addresses, job_contacts, job_comments, subway_stations; made here:
- * job_collections, job_complaints, job_views, sign_ups and sign_up_logs. A sign_ups row holds
+ * job_collections (user_id, job_id), job_complaints, job_views, sign_ups and sign_up_logs. A sign_ups row holds
  * user_id, job_id, batch_id, job_address_id, job_time_ids, requirements, sign_up_status_id
  * (meta sign_up_statuses), evaluate, created_at, update_at and signed_at (when last signed up).
  */
@@ -45,6 +45,7 @@ class DetailsRoutes {
         server.route("/api/c/job/comment/create", d::createComment);
         server.route("/api/c/job/collect", d::collect);
         server.route("/api/c/job/collection/delete", d::uncollect);
+        server.route("/api/c/job/collections", d::collections);
         server.route("/api/c/job/complaint", d::complaint);
         server.route("/api/c/sign-up/available", d::available);
         server.route("/api/c/sign-up", d::signUp);
@@ -329,6 +330,20 @@ class DetailsRoutes {
         JSONObject answer = new JSONObject();
         answer.put("job_id", jobId);
         return answer;
+    }
+
+    /** PageBean{page} -> JobsBean list: the jobs the user saved, last saved first. */
+    private Object collections(Req r) {
+        final int userId = r.userId();
+        List<JSONObject> saved = store.where("job_collections", c -> c.getIntValue("user_id") == userId);
+        List<JSONObject> jobs = new ArrayList<>();
+        for (int i = saved.size() - 1; i >= 0; i--) {
+            JSONObject job = store.find("jobs", "id", saved.get(i).get("job_id"));
+            if (job != null) {
+                jobs.add(job);
+            }
+        }
+        return r.paged(jobs);
     }
 
     /** Complaint{job_id, template_id, content}: template_id one of meta complaint_templates. */
