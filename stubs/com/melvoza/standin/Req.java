@@ -17,6 +17,9 @@ public class Req {
     public final JSONObject params = new JSONObject(true);
     /** Request header Teldezo-Agent-Version, or 0. */
     public final int agentVersion;
+    /** The request body as sent (a multipart upload is read from here), and its Content-Type. */
+    public byte[] body;
+    public String contentType;
     final StandInServer server;
     JSONObject user;
     String newSession;

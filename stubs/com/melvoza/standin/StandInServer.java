@@ -125,6 +125,7 @@ public class StandInServer {
         route("/api/c/mvp/profile", this::mvpProfile);
         route("/api/c/mvp/resume", r -> store.find("mvp_resumes", "user_id", r.userId()));
         route("/api/common/user/action/log", r -> store.insert("action_logs", Store.copy(r.params)));
+        CommonRoutes.register(this);
     }
 
     // ---- common data ----
@@ -492,6 +493,7 @@ public class StandInServer {
         int status = 200;
         String text;
         String type = "application/json; charset=utf-8";
+        byte[] raw = null;
         Req r = null;
         try {
             int version = 0;
@@ -499,14 +501,28 @@ public class StandInServer {
                 version = Integer.parseInt(exchange.getRequestHeaders().getFirst("Teldezo-Agent-Version"));
             } catch (Exception e) {
             }
+            byte[] body = read(exchange.getRequestBody());
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            boolean multipart = contentType != null && contentType.startsWith("multipart/");
             r = new Req(this, exchange.getRequestMethod(), path, query,
-                    read(exchange.getRequestBody()), version);
+                    multipart ? null : new String(body, StandardCharsets.UTF_8), version);
+            r.body = body;
+            r.contentType = contentType;
             r.user = sessionUser(exchange.getRequestHeaders().get("Cookie"));
             Handler handler = routes.get(path);
             if (handler == null) {
+                // a route ending in "/" answers every path under it, e.g. /api/common/file/{md5}
+                handler = routes.get(path.substring(0, path.lastIndexOf('/') + 1));
+            }
+            if (handler == null) {
                 throw new ApiError(404, "没有这个接口: " + path);
             }
-            text = JSON.toJSONString(handler.handle(r), SerializerFeature.DisableCircularReferenceDetect);
+            Object answer = handler.handle(r);
+            if (answer instanceof byte[]) {
+                raw = (byte[]) answer;
+                type = "application/octet-stream";
+            }
+            text = raw != null ? "" : JSON.toJSONString(answer, SerializerFeature.DisableCircularReferenceDetect);
         } catch (ApiError e) {
             status = e.status;
             text = e.getMessage();
@@ -521,7 +537,7 @@ public class StandInServer {
             exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + r.newSession + "; Path=/; HttpOnly");
         }
         System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status);
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = raw != null ? raw : text.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         OutputStream out = exchange.getResponseBody();
@@ -529,13 +545,13 @@ public class StandInServer {
         out.close();
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         int n;
         while ((n = in.read(buffer)) > 0) {
             out.write(buffer, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 }

@@ -21,6 +21,8 @@ import com.melvoza.independence.dagger.ComponentHolder;
 import com.melvoza.independence.dagger.components.AppComponent;
 import com.melvoza.independence.dagger.components.DaggerAppComponent;
 import com.melvoza.independence.dagger.modules.AppModule;
+import com.melvoza.independence.home_auto_button.AutoBtnTestBean;
+import com.melvoza.independence.home_auto_button.HomeButtonManage;
 import com.melvoza.independence.interfaces.user_observer.UserWatched;
 import com.melvoza.independence.interfaces.user_observer.UserWatcher;
 import com.melvoza.independence.mvp.observer.MvpObserved;
@@ -71,6 +73,7 @@ public class ApplicationI extends ApplicationBase implements UserWatched, MvpObs
         deleteMeta(this);
 
         initUrl();              //初始化测试环境的url
+        HomeButtonManage.getInstance().init().subscribe(bean -> HomeButtonManage.getInstance().setAutoBtnTestBean((AutoBtnTestBean) bean), error -> { });  //底部第五个按钮
         initRouter();           //初始化路由
         initJpush();            //初始化极光推送
     }

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import com.melvoza.independence.R;
 import com.melvoza.independence.base.BaseFragment;
+import com.melvoza.independence.mvp.activity.LzWebActivity;
+import com.melvoza.independence.mvp.activity.information.IntroduceMvpActivity;
 import com.melvoza.independence.ui.activity.WebActivity;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -25,7 +27,9 @@ public class WebErrorFragment extends BaseFragment {
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                ((WebActivity)mActivity).showWebFragment();
+                if (mActivity instanceof WebActivity) ((WebActivity)mActivity).showWebFragment();
+                else if (mActivity instanceof LzWebActivity) ((LzWebActivity)mActivity).showWebFragment();
+                else if (mActivity instanceof IntroduceMvpActivity) ((IntroduceMvpActivity)mActivity).showWebFragment();
             }
         });
 

@@ -43,7 +43,7 @@ public class TestActivity extends TitleBackActivity{
     }
 
     public void zhengshi(View view){
-        updateUrl("https://api.service.example");
+        updateUrl("https://api.jobs.example");
     }
 
     private void updateUrl(String url){
@@ -73,7 +73,7 @@ public class TestActivity extends TitleBackActivity{
         SPUtils spUtils = new SPUtils(context,TAG);
         String url = spUtils.getString(TAG,"");
         if(url.equals("")){
-            Const.BASE_URL = "https://api.service.example";
+            Const.BASE_URL = "https://api.jobs.example";
         }else{
             Const.BASE_URL = url;
         }

@@ -2,6 +2,7 @@ package com.melvoza.independence.ui.presenter.mian;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.support.annotation.DrawableRes;
 import android.widget.ImageView;
@@ -15,6 +16,7 @@ import com.teldezo.dlrbase.bean.response.CityWithExtraBean;
 import com.teldezo.dlrbase.tools.ReadCityData;
 import com.teldezo.dlrbase.tools.file.ReadRawData;
 import com.melvoza.independence.R;
+import com.melvoza.independence.adverts.AdvertService;
 import com.melvoza.independence.base.BaseContract;
 import com.melvoza.independence.base.Http2Interface;
 import com.melvoza.independence.base.bean.request.ReqCityBean;
@@ -180,6 +182,7 @@ public class MainPersenterImp implements BaseContract.Presenter {
                 MySharedPreferences.WritInt("Code", "Code", AppUtils.getAppVersionCode(mcontext));
                 MySharedPreferences.Writ("MetaBean", "MetaBean", t);
                 MetaDataManager.setInstance(t);
+                mcontext.startService(new Intent(mcontext, AdvertService.class));//下载meta里的广告图片
             }
 
             @Override
