@@ -34,6 +34,8 @@ import com.melvoza.independence.home_auto_button.HomeButtonManage;
 import com.melvoza.independence.mode.BrandBean;
 import com.melvoza.independence.mode.response.meta.MetaDataManager;
 import com.melvoza.independence.mvp.activity.LzWebActivity;
+import com.melvoza.independence.mvp.activity.home.DetailsMvpActivity;
+import com.melvoza.independence.mvp.activity.information.IntroduceMvpActivity;
 import com.melvoza.independence.mvp.activity.fair.EditFairAddressActivity;
 import com.melvoza.independence.mvp.bean.FairResumeBean;
 import com.melvoza.independence.route.BusRouteSelectActivity;
@@ -281,10 +283,46 @@ public class MapWebJobsTest {
     }
 
     @Test
+    public void theWebTabShowsTheProgramsJobsToALoggedInUser() throws Exception {
+        MainActivity main = AppHost.startApp();
+        AppHost.logIn(main, "13800000001", "123456");
+        main.findViewById(R.id.relative_main_web).performClick();
+        AppHost.idle();
+        WebViewFragment tab = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WebViewFragment && fragment.isVisible()) {
+                tab = (WebViewFragment) fragment;
+            }
+        }
+        assertNotNull(tab);
+        // the app's server is not the production one, so the tab shows the test site's page
+        assertEquals("http://cs-m.jobs.example/react/mvpjobs", tab.getArguments().getString("url"));
+        WebView webView = tab.getView().findViewById(R.id.tab_web_view);
+        assertEquals("http://cs-m.jobs.example/react/mvpjobs", shadowOf(webView).getLastLoadedUrl());
+
+        JavascriptInterface bridge = (JavascriptInterface) shadowOf(webView).getJavascriptInterface("WebViewFunc");
+        assertEquals("13800000001", JSON.parseObject(bridge.toSign()).getString("phone"));
+        bridge.getUserInfo("onUser");
+        AppHost.idle();
+        assertEquals("javascript:onUser('13800000001','123456');", shadowOf(webView).getLastLoadedUrl());
+
+        // a program job opens from the tab, and a sign-up there reloads the tab
+        bridge.jobMvpDetails(5);
+        ShadowActivity.IntentForResult details = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(DetailsMvpActivity.class.getName(), details.intent.getComponent().getClassName());
+        assertEquals("5", details.intent.getStringExtra("id"));
+        assertEquals(9001, details.requestCode & 0xffff);
+        int reloads = shadowOf(webView).getReloadInvocations();
+        shadowOf(main).receiveResult(details.intent, 200, null);
+        assertEquals(reloads + 1, shadowOf(webView).getReloadInvocations());
+    }
+
+    @Test
     public void aPageThatFailsShowsTheErrorPageWhoseButtonLoadsItAgainInEveryHost() throws Exception {
         AppHost.startApp();
         String url = AppHost.server.getUrl() + "missing.html";
-        for (Class<? extends Activity> host : new Class[]{WebActivity.class, LzWebActivity.class, HttpErrorActivity.class}) {
+        for (Class<? extends Activity> host : new Class[]{WebActivity.class, LzWebActivity.class,
+                HttpErrorActivity.class, IntroduceMvpActivity.class}) {
             Activity web = Robolectric.buildActivity(host, new Intent().putExtra("title", "页面").putExtra("url", url)).setup().get();
             android.support.v4.app.FragmentManager fm = ((android.support.v4.app.FragmentActivity) web).getSupportFragmentManager();
             WebFragment page = (WebFragment) fm.findFragmentById(R.id.contentFrame);
