@@ -53,18 +53,20 @@ import com.melvoza.independence.ui.activity.selectaddress.GaoDeMapActivity;
 import com.melvoza.independence.ui.fragment.WebErrorFragment;
 import com.melvoza.independence.ui.fragment.WebFragment;
 import com.melvoza.independence.web.JavascriptInterface;
-import com.teldezo.dlrbase.location.AddressInfo;
+import com.teldezo.dlrbase.tools.file.ReadRawData;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -356,6 +358,14 @@ public class MapWebJobsTest {
         HomeButtonManage.getInstance().setAutoBtnTestBean(tabFor(1));
         MainActivity hidden = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.GONE, hidden.findViewById(R.id.relative_main_web).getVisibility());
+    }
+
+    /** The bundled meta and the button it gives, as at a first start (both are kept in statics). */
+    @After
+    public void firstStartMeta() {
+        MetaDataManager.setInstance(ReadRawData.initMetaData(RuntimeEnvironment.getApplication(), "meta.json"));
+        HomeButtonManage.getInstance().init().subscribe(
+                bean -> HomeButtonManage.getInstance().setAutoBtnTestBean((AutoBtnTestBean) bean), error -> { });
     }
 
     /** What HomeButtonManage makes of a meta whose second tab has the given isHidden (null: no button). */
