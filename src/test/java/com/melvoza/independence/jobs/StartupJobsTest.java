@@ -33,6 +33,7 @@ import com.melvoza.independence.mvp.activity.auditing.InterviewNoPassActivity;
 import com.melvoza.independence.mvp.activity.information.IntroduceMvpActivity;
 import com.melvoza.independence.mvp.activity.sign.NoSignMvpActivity;
 import com.melvoza.independence.mvp.activity.sign.SignMvpActivity;
+import com.melvoza.independence.mvp.bean.MyMvpWorkBean;
 import com.melvoza.independence.picture.ImageViewActivity;
 import com.melvoza.independence.service.AdvertisingService;
 import com.melvoza.independence.tools.MySharedPreferences;
@@ -167,6 +168,7 @@ public class StartupJobsTest {
         assertTrue(MetaDataManager.getInstance(main).getAdverts().isEmpty());
         assertEquals("https://m.jobs.example/terms", MetaDataManager.getInstance(main).getTerm_of_service_url());
         assertNull(MySharedPreferences.Read("MetaBean", "MetaBean"));
+        assertNull(MySharedPreferences.Read(CitiyManager.file_name, CitiyManager.file_name));
         assertNull(startedService(AdvertService.class));
     }
 
@@ -262,6 +264,15 @@ public class StartupJobsTest {
         SignMvpActivity sign = Robolectric.buildActivity(SignMvpActivity.class).setup().get();
         assertTrue(sign.isFinishing());
         assertEquals(NoSignMvpActivity.class.getName(), shadowOf(sign).getNextStartedActivity().getComponent().getClassName());
+
+        // with one, it shows the job's attendance
+        MyMvpWorkBean job = new MyMvpWorkBean();
+        job.setId(3);
+        job.setTitle("门店促销员");
+        SignMvpActivity attendance = Robolectric.buildActivity(SignMvpActivity.class, new Intent().putExtra("bean", job)).setup().get();
+        AppHost.idle();
+        assertFalse(attendance.isFinishing());
+        assertTrue(texts(attendance).contains("门店促销员"));
 
         MvpGuideActivity guide = Robolectric.buildActivity(MvpGuideActivity.class, new Intent().putExtra("y", 120)).setup().get();
         guide.onWindowFocusChanged(true);
