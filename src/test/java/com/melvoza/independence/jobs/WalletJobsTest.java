@@ -92,7 +92,8 @@ public class WalletJobsTest {
         ActivityController<WalletMainActivity> wallet = openWallet(VERIFIED);
         waitForBalance(wallet.get(), "320.50");
 
-        // newest first, ten to a page; the footer's tap asks for the next page until one comes back empty
+        // newest first, ten to a page; a swipe to the list's end asks for the next page until one comes back empty
+        AppHost.waitFor(() -> history(wallet.get()).size() == 10);
         assertEquals(10, history(wallet.get()).size());
         assertEquals("商场促销员 工资", history(wallet.get()).get(0).getRemarks());
         assertEquals("旧记录4", history(wallet.get()).get(9).getRemarks());
@@ -115,7 +116,7 @@ public class WalletJobsTest {
     public void anEmptyWalletShowsNoHistory() throws Exception {
         ActivityController<WalletMainActivity> wallet = openWallet(UNVERIFIED);
         waitForBalance(wallet.get(), "0.00");
-        AppHost.waitFor(() -> wallet.get().findViewById(R.id.nodata).getVisibility() == View.VISIBLE);
+        AppHost.waitFor(() -> wallet.get().findViewById(R.id.listview).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, wallet.get().findViewById(R.id.nodata).getVisibility());
         assertEquals(View.GONE, wallet.get().findViewById(R.id.listview).getVisibility());
     }
@@ -263,7 +264,7 @@ public class WalletJobsTest {
     public void onlyAVerifiedIdentityWithADefaultAccountMayWithdraw() throws Exception {
         // not verified (status 1): the dialog sends the user to the verification instead
         ActivityController<WalletMainActivity> wallet = openWallet(UNVERIFIED);
-        waitForIdentity(wallet.get());
+        ready(wallet.get(), 1);
         AppHost.click(wallet.get(), "提现");
         assertNull(shadowOf(wallet.get()).peekNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -276,7 +277,7 @@ public class WalletJobsTest {
         // under review (status 2): only a note
         server.store().find("resumes", "user_id", 1).put("identity_card_status_id", 2);
         wallet = reopenWallet();
-        waitForIdentity(wallet.get());
+        ready(wallet.get(), 1);
         AppHost.click(wallet.get(), "提现");
         assertEquals("实名认证审核中，请耐心等待审核通过", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(wallet.get()).peekNextStartedActivity());
@@ -291,12 +292,12 @@ public class WalletJobsTest {
         card.put("default_id", 1);
         server.store().insert("wallet_cards", card);
         wallet = reopenWallet();
-        waitForIdentity(wallet.get());
+        ready(wallet.get(), 1);
         AppHost.click(wallet.get(), "提现");
         assertEquals("请设置默认收款账号", ShadowToast.getTextOfLatestToast());
         server.store().delete("wallet_cards", c -> c.getIntValue("user_id") == 1);
         wallet = reopenWallet();
-        waitForIdentity(wallet.get());
+        ready(wallet.get(), 1);
         AppHost.click(wallet.get(), "提现");
         assertEquals("请先前去添加收款账号", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(wallet.get()).peekNextStartedActivity());
@@ -411,6 +412,12 @@ public class WalletJobsTest {
         Intent intent = started(wallet.get(), TixianActivity.class);
         wallet.pause().stop();
         return Robolectric.buildActivity(TixianActivity.class, intent).setup().get();
+    }
+
+    /** The wallet has its balance and the identity status, as a user sees before tapping "提现". */
+    private void ready(WalletMainActivity wallet, int userId) throws Exception {
+        waitForBalance(wallet, String.format(java.util.Locale.ROOT, "%.2f", walletOf(userId)));
+        waitForIdentity(wallet);
     }
 
     /** Until the resume answers, the wallet holds no identity status (-1). */
