@@ -17,26 +17,26 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-
-import java.util.ArrayList;
-import java.util.List;
 import com.lzy.okgo.OkGo;
 import com.melvoza.independence.AppHost;
 import com.melvoza.independence.MainActivity;
 import com.melvoza.independence.R;
-import com.melvoza.independence.mode.wallet.WlletLog;
 import com.melvoza.independence.mode.wallet.WalletCard;
-import com.melvoza.independence.ui.activity.wallet.AddWalletActivity;
-import com.melvoza.independence.ui.activity.wallet.WalletAccountActivity;
-import com.melvoza.independence.ui.activity.wallet.WalletDetailActivity;
+import com.melvoza.independence.mode.wallet.WlletLog;
 import com.melvoza.independence.ui.activity.authentication.AuthenticationActivity;
+import com.melvoza.independence.ui.activity.wallet.AddWalletActivity;
 import com.melvoza.independence.ui.activity.wallet.TixianActivity;
 import com.melvoza.independence.ui.activity.wallet.TixianOkActivity;
+import com.melvoza.independence.ui.activity.wallet.WalletAccountActivity;
+import com.melvoza.independence.ui.activity.wallet.WalletDetailActivity;
 import com.melvoza.independence.ui.activity.wallet.WalletMainActivity;
 import com.melvoza.independence.ui.activity.wallet.WalletSetPwdActivity;
-import com.melvoza.independence.ui.fragment.WalletCardFragment;
 import com.melvoza.independence.ui.activity.wallet.WalletShuoMing;
+import com.melvoza.independence.ui.fragment.WalletCardFragment;
 import com.melvoza.standin.StandInServer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -380,7 +380,6 @@ public class WalletJobsTest {
 
     // ---- helpers ----
 
-    /** Logs in, then tab "我的" and its "我的钱包" row, which opens the wallet. */
     private MainActivity main;
     private Intent walletIntent;
 
@@ -392,6 +391,7 @@ public class WalletJobsTest {
         return Robolectric.buildActivity(WalletMainActivity.class, walletIntent).setup();
     }
 
+    /** Logs in, then tab "我的" and its "我的钱包" row, which opens the wallet. */
     private ActivityController<WalletMainActivity> openWallet(String phone) throws Exception {
         main = AppHost.startApp();
         AppHost.logIn(main, phone, "123456");
