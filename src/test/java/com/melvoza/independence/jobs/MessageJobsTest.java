@@ -24,6 +24,7 @@ import com.melvoza.independence.AppHost;
 import com.melvoza.independence.MainActivity;
 import com.melvoza.independence.R;
 import com.melvoza.independence.ui.activity.chat.ConsultationActivity;
+import com.melvoza.independence.ui.activity.home.DetailsActivity;
 import com.melvoza.independence.ui.activity.home.ReportListActivity;
 import com.melvoza.independence.ui.activity.login.LoginActivity;
 import com.melvoza.independence.ui.activity.news2_0.JobMsgActivity;
@@ -95,6 +96,8 @@ public class MessageJobsTest {
         List<Notification> notifications = notifications(main);
         assertEquals(1, notifications.size());
         assertEquals("系统将于今晚维护", shadowOf(notifications.get(0)).getContentText());
+        Intent open = shadowOf(notifications.get(0).contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), main.getPackageManager().resolveActivity(open, 0).activityInfo.name);
 
         clickRow(main, "系统通知");
         Intent intent = started(main, SystemMsgActivity.class);
@@ -108,6 +111,22 @@ public class MessageJobsTest {
         AppHost.waitFor(() -> badge.getVisibility() == View.GONE && unreadOf(main, "系统通知").getVisibility() == View.GONE);
         assertEquals(View.GONE, badge.getVisibility());
         assertEquals(View.GONE, unreadOf(main, "系统通知").getVisibility());
+    }
+
+    @Test
+    public void aSystemNoticeThatNamesAScreenOpensItFromTheNotices() throws Exception {
+        MainActivity main = AppHost.startApp();
+        main.findViewById(R.id.relative_main_attention).performClick();
+        AppHost.idle();
+        push(5, "{\"alert\":\"新岗位上线\"}", 12, "{\"job_id\":2}");
+
+        clickRow(main, "系统通知");
+        Intent intent = started(main, SystemMsgActivity.class);
+        final SystemMsgActivity notices = Robolectric.buildActivity(SystemMsgActivity.class, intent).setup().get();
+        AppHost.waitFor(() -> AppHost.texts(notices).contains("新岗位上线"));
+        clickRow(notices, "新岗位上线");
+
+        assertEquals("2", started(notices, DetailsActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -200,6 +219,8 @@ public class MessageJobsTest {
         controller.pause();
         final BusinessNoticeActivity notice = Robolectric.buildActivity(BusinessNoticeActivity.class, noticeIntent).setup().get();
         assertTrue(AppHost.texts(notice).toString(), AppHost.texts(notice).contains("商场促销员"));
+        notice.findViewById(R.id.linearlayout_details).performClick();
+        assertEquals("2", started(notice, DetailsActivity.class).getStringExtra("id"));
         notice.findViewById(R.id.tv_commit).performClick();
         AppHost.waitFor(notice::isFinishing);
         assertTrue(notice.isFinishing());
@@ -327,7 +348,7 @@ public class MessageJobsTest {
         return rows.get(rows.size() - 1);
     }
 
-    /** Taps the message menu's row with the title, as a user does. */
+    /** Taps the row that shows the text, as a user does. */
     private static void clickRow(Activity activity, String title) {
         View view = findText(activity.getWindow().getDecorView(), title);
         assertNotNull("no row " + title + " in " + AppHost.texts(activity), view);
