@@ -18,6 +18,9 @@ import java.util.Map;
  * unread until it holds read=true).
  */
 class MessageRoutes {
+    /** Page size of the notices and the jobs asked about: their lists load more only after a page of over 10. */
+    static final int PAGE = 20;
+
     private final Store store;
 
     private MessageRoutes(Store store) {
@@ -76,7 +79,7 @@ class MessageRoutes {
                 && (results.isEmpty() || results.contains(String.valueOf(n.get("result")))));
         list.sort(Comparator.comparingLong((JSONObject n) -> -n.getLongValue("update_at")).thenComparingInt(n -> -n.getIntValue("id")));
         List<JSONObject> answer = new ArrayList<>();
-        for (JSONObject n : r.paged(list)) {
+        for (JSONObject n : Store.page(list, r.page(), PAGE)) {
             JSONObject notice = Store.copy(n);
             JSONObject extra = n.getJSONObject("extra") == null ? new JSONObject(true) : Store.copy(n.getJSONObject("extra"));
             JSONObject job = store.find("jobs", "id", extra.get("job_id"));
@@ -147,6 +150,6 @@ class MessageRoutes {
                 }
             }
         }
-        return r.paged(new ArrayList<>(byJob.values()));
+        return Store.page(new ArrayList<>(byJob.values()), r.page(), PAGE);
     }
 }
