@@ -247,7 +247,9 @@ public class MessageJobsTest {
         MainActivity main = loggedInOnTheMessageTab();
         push(2, "{\"alert\":\"请完善简历\"}", 5, "{}");
         push(2, "{\"alert\":\"您的报名已通过\",\"job_id\":2}", 0, "{\"city_id\":310100}");
-        AppHost.waitFor(() -> YuBaBean.count(YuBaBean.class) == 2);
+        AppHost.waitFor(() -> "2".contentEquals(((TextView) unreadOf(main, "报名跟踪")).getText()));
+        assertEquals("2", ((TextView) unreadOf(main, "报名跟踪")).getText().toString());
+        assertEquals(2, YuBaBean.find(YuBaBean.class, "type = ? and resumeid = ?", "2", "1").size());
 
         clickRow(main, "报名跟踪");
         Intent intent = started(main, JobMsgActivity.class);
@@ -256,6 +258,7 @@ public class MessageJobsTest {
         AppHost.waitFor(() -> AppHost.texts(messages).contains("您的报名已通过"));
         assertTrue(AppHost.texts(messages).toString(), AppHost.texts(messages).contains("请完善简历"));
 
+        assertTrue(YuBaBean.find(YuBaBean.class, "is_Read = ?", "0").isEmpty());
         int passed = rowOf(messages, "您的报名已通过");
         int resume = rowOf(messages, "请完善简历");
         clickItem(messages, passed);
