@@ -218,7 +218,11 @@ public class MessageJobsTest {
         Intent noticeIntent = started(list, BusinessNoticeActivity.class);
         controller.pause();
         final BusinessNoticeActivity notice = Robolectric.buildActivity(BusinessNoticeActivity.class, noticeIntent).setup().get();
-        assertTrue(AppHost.texts(notice).toString(), AppHost.texts(notice).contains("商场促销员"));
+        // The notice shows its job as the server details it.
+        AppHost.waitFor(() -> AppHost.texts(notice).contains("180"));
+        List<String> job = AppHost.texts(notice);
+        assertTrue(job.toString(), job.contains("商场促销员") && job.contains("180") && job.contains("女"));
+        assertTrue(job.toString(), job.contains("明天上午9点到店培训，请回执"));
         notice.findViewById(R.id.linearlayout_details).performClick();
         assertEquals("2", started(notice, DetailsActivity.class).getStringExtra("id"));
         notice.findViewById(R.id.tv_commit).performClick();
