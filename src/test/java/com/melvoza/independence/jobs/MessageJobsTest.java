@@ -298,6 +298,10 @@ public class MessageJobsTest {
         clickItem(list, 2);
         Intent questions = started(list, SendMsgActivity.class);
         assertEquals("3", questions.getStringExtra("id"));
+        final SendMsgActivity asked = Robolectric.buildActivity(SendMsgActivity.class, questions).setup().get();
+        AppHost.waitFor(() -> AppHost.texts(asked).contains("商家回复：需要，店里发"));
+        assertTrue(AppHost.texts(asked).toString(), AppHost.texts(asked).contains("需要穿工服吗？"));
+        assertTrue(AppHost.texts(asked).toString(), AppHost.texts(asked).contains("商家回复：需要，店里发"));
     }
 
     // ---- helpers ----
@@ -341,6 +345,10 @@ public class MessageJobsTest {
         comment.put("user_id", 1);
         comment.put("content", content);
         comment.put("create_at", at);
+        JSONObject owner = new JSONObject(true);
+        owner.put("name", "张三");
+        owner.put("avatar", "");
+        comment.put("owner", owner);
         JSONArray follows = new JSONArray();
         if (answer != null) {
             JSONObject follow = new JSONObject(true);
