@@ -127,6 +127,7 @@ public class StandInServer {
         route("/api/common/user/action/log", r -> store.insert("action_logs", Store.copy(r.params)));
         DetailsRoutes.register(this);
         CommonRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     // ---- common data ----
