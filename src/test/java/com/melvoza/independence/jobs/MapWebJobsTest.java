@@ -20,7 +20,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.help.Tip;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
 import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.BusStep;
@@ -155,6 +158,36 @@ public class MapWebJobsTest {
         assertEquals(310101, bean.getAddresses().get(0).getRegion_id());
         assertEquals(31.2317, bean.getAddresses().get(0).getLatitude(), 1e-6);
         assertEquals(121.4726, bean.getAddresses().get(0).getLongitude(), 1e-6);
+    }
+
+    @Test
+    public void anAddressPickedFromThePlacesAroundTheMapsCentreReachesTheScreenThatAsked() throws Exception {
+        AppHost.startApp();
+        EditFairAddressActivity edit = Robolectric.buildActivity(EditFairAddressActivity.class,
+                new Intent().putExtra("bean", new FairResumeBean())).setup().get();
+        Intent toMap = shadowOf(edit).getNextStartedActivityForResult().intent;
+        GaoDeMapActivity map = Robolectric.buildActivity(GaoDeMapActivity.class, toMap).setup().get();
+        ListView list = map.findViewById(R.id.lt_view);
+        // with no location fix here the map has no centre to search around; AMap's answer for one lists its places
+        assertEquals(0, list.getAdapter().getCount());
+        PoiItem place = new PoiItem("B00155", new LatLonPoint(39.9087, 116.3975), "天安门", "东长安街");
+        place.setCityName("北京市");
+        place.setAdName("东城区");
+        place.setAdCode("110101");
+        PoiSearch.Query query = new PoiSearch.Query("", "");
+        map.onPoiSearched(PoiResult.createPagedResult(query, null, null, null, 1, 1,
+                new ArrayList<>(Collections.singletonList(place))), 1000);
+        AppHost.idle();
+        assertTrue(AppHost.texts(map).contains("【当前位置】天安门"));
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertTrue(map.isFinishing());
+        shadowOf(edit).receiveResult(toMap, 100, shadowOf(map).getResultIntent());
+        AppHost.idle();
+        assertTrue(AppHost.texts(edit).contains("北京市东城区东长安街"));
+        AppHost.click(edit, "确定");
+        FairResumeBean bean = (FairResumeBean) shadowOf(edit).getResultIntent().getSerializableExtra("bean");
+        assertEquals(110100, bean.getAddresses().get(0).getCity_id());
     }
 
     @Test
