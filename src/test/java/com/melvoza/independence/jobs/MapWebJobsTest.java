@@ -35,6 +35,7 @@ import com.melvoza.independence.WebViewFragment;
 import com.melvoza.independence.home_auto_button.AutoBtnTestBean;
 import com.melvoza.independence.home_auto_button.HomeButtonManage;
 import com.melvoza.independence.mode.BrandBean;
+import com.teldezo.dlrbase.bean.response.JobAdressBean;
 import com.melvoza.independence.mode.response.meta.MetaDataManager;
 import com.melvoza.independence.mvp.activity.LzWebActivity;
 import com.melvoza.independence.mvp.activity.home.DetailsMvpActivity;
@@ -192,29 +193,23 @@ public class MapWebJobsTest {
 
     @Test
     public void theRouteToAJobsAddressAndABusRoutesSteps() throws Exception {
-        AppHost.startApp();
-        JSONObject seeded = (JSONObject) AppHost.server.store().find("jobs", "title", "火锅店传菜员")
-                .getJSONObject("extra").get("min_job_address");
-        JSONArray addresses = new JSONArray();
-        JSONObject located = new JSONObject();
-        located.put("id", 1);
-        located.put("name", "火锅店");
-        located.put("latitude", seeded.getDouble("latitude"));
-        located.put("longitude", seeded.getDouble("longitude"));
-        addresses.add(located);
-        JSONObject unplanned = new JSONObject();
-        unplanned.put("id", 99);
-        unplanned.put("name", "待定地址");
-        addresses.add(unplanned);
-        // the intent DetailsActivity builds for "查看工作路线"
-        ChangeAdressActivity change = Robolectric.buildActivity(ChangeAdressActivity.class, new Intent()
-                .putExtra("address", addresses.toJSONString()).putExtra("choice", true)).setup().get();
+        // from the home list to the job's details and its "查看地图"
+        MainActivity main = AppHost.startApp();
+        AppHost.waitFor(() -> AppHost.texts(main).contains("刷新完成"));
+        for (int i = 0; i < 5 && row(main.getWindow().getDecorView(), "火锅店传菜员") == null; i++) {
+            AppHost.scroll(main.getWindow().getDecorView());
+        }
+        row(main.getWindow().getDecorView(), "火锅店传菜员").performClick();
+        DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppHost.waitFor(() -> AppHost.texts(details).contains("2个地址"));
+        details.findViewById(R.id.btn_map).performClick();
+        Intent toAddresses = shadowOf(details).getNextStartedActivity();
+        assertEquals(ChangeAdressActivity.class.getName(), toAddresses.getComponent().getClassName());
+        ChangeAdressActivity change = Robolectric.buildActivity(ChangeAdressActivity.class, toAddresses).setup().get();
         assertTrue(AppHost.texts(change).contains("查看工作路线"));
         ListView list = change.findViewById(R.id.address_list);
+        JobAdressBean first = (JobAdressBean) list.getAdapter().getItem(0);
 
-        // an address without coordinates has no route
-        list.performItemClick(list.getChildAt(1), 1, 1);
-        assertEquals("该工作未规划路线", ShadowToast.getTextOfLatestToast());
         // with no location fix (none is had here) the route can't start
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertEquals("定位失败,请开启定位权限", ShadowToast.getTextOfLatestToast());
@@ -226,8 +221,16 @@ public class MapWebJobsTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent toRoute = shadowOf(change).getNextStartedActivity();
         assertEquals(RouteMainActivity.class.getName(), toRoute.getComponent().getClassName());
-        assertEquals(seeded.getDouble("latitude"), toRoute.getDoubleExtra("endlat", 0), 1e-9);
-        assertEquals(seeded.getDouble("longitude"), toRoute.getDoubleExtra("englng", 0), 1e-9);
+        assertEquals(first.getLatitude(), toRoute.getDoubleExtra("endlat", 0), 1e-9);
+        assertEquals(first.getLongitude(), toRoute.getDoubleExtra("englng", 0), 1e-9);
+
+        // an address without coordinates has no route
+        ChangeAdressActivity unplanned = Robolectric.buildActivity(ChangeAdressActivity.class, new Intent()
+                .putExtra("address", "[{\"id\":99,\"name\":\"待定地址\"}]").putExtra("choice", true)).setup().get();
+        ListView none = unplanned.findViewById(R.id.address_list);
+        none.performItemClick(none.getChildAt(0), 0, 0);
+        assertEquals("该工作未规划路线", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(unplanned).getNextStartedActivity());
 
         // AMap's route search answers with its error code here (no network)
         RouteMainActivity route = Robolectric.buildActivity(RouteMainActivity.class, toRoute).setup().get();
@@ -252,6 +255,22 @@ public class MapWebJobsTest {
         // opened with no route, it says there is none
         Robolectric.buildActivity(BusRouteSelectActivity.class).setup();
         assertEquals("暂无结果", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The list row (a RecyclerView's child) that shows the text. */
+    private static View row(View view, String text) {
+        if (view.getParent() instanceof android.support.v7.widget.RecyclerView && AppHost.texts(view).contains(text)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = row(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static BusRouteResult busRoute() {
