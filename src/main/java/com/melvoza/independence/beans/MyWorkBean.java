@@ -6,6 +6,7 @@ import com.teldezo.dlrbase.request.Finder;
 import com.melvoza.independence.mode.response.meta.MetaDataManager;
 
 public class MyWorkBean {
+    private int id;
     private String title;
     private int sub_type_id_v2;
     private float salary;
@@ -21,6 +22,14 @@ public class MyWorkBean {
     public MetaBean.SignUpStatusesBean getSignUpStatusesBean(Context context) {
         return Finder.findFromList(MetaDataManager.getInstance(context).getSign_up_statuses(),
                 item -> item.getId() == getExtra().getSign_up_status_id());
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
     }
 
     public String getTitle() {

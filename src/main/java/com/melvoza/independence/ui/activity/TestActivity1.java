@@ -385,7 +385,7 @@ public class TestActivity1 extends TitleBackActivity implements ViewPager.OnPage
         VdsAgent.onClick(this, v);
         switch (v.getId()) {
 
-            case R.id.addressTv:
+            case R.id.addresstv:
                 if (!signMvpImp.isGPSoK()) {
                     dialgTools.showWindowButton(this, "定位失败，请开启定位权限", "去开启", "取消", this);
                 } else {

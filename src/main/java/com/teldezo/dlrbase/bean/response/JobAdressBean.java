@@ -2,7 +2,7 @@ package com.teldezo.dlrbase.bean.response;
 
 /**
  * One place where a job is done: its id, address text, position, how many people it needs and
- * how many signed up. seletect is the user's pick in the address list (null until picked).
+ * how many signed up. seletect is the user's pick in the address list (false until picked).
  */
 public class JobAdressBean {
 
@@ -21,7 +21,7 @@ public class JobAdressBean {
     private Double longitude;
     private int need;
     private int sign_up;
-    private Boolean seletect;
+    private Boolean seletect = false;
 
     public int getId() {
         return id;

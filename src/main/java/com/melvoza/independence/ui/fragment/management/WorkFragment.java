@@ -1,11 +1,13 @@
 package com.melvoza.independence.ui.fragment.management;
 
 import android.graphics.Color;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.melvoza.independence.R;
@@ -13,6 +15,7 @@ import com.melvoza.independence.base.BaseFragment;
 import com.melvoza.independence.beans.MyWorkBean;
 import com.melvoza.independence.mode.response.meta.MetaDataManager;
 import com.melvoza.independence.myview.MoreWithEmptyListView;
+import com.melvoza.independence.ui.activity.home.ReportListActivity;
 import com.melvoza.independence.ui.adapter.MyWorkAdpter;
 import com.melvoza.independence.ui.contract.WorkListView;
 import com.melvoza.independence.ui.presenter.MyWorkPresenter;
@@ -70,6 +73,18 @@ public class WorkFragment extends BaseFragment implements WorkListView, MoreWith
         morelist.setSwipeRefreshLayout(swipeRefreshLayout);
         morelist.setListener(this);
         morelist.setEmptyView(R.drawable.empty_view_list, "还没有兼职工作哦");
+        morelist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // 报名跟踪
+                MyWorkBean bean = (MyWorkBean) parent.getItemAtPosition(position);
+                if (bean != null) {
+                    startActivity(new Intent(getActivity(), ReportListActivity.class)
+                            .putExtra("id", "" + bean.getId())
+                            .putExtra("cityid", bean.getExtra().getSign_up_job_address().getCity_id()));
+                }
+            }
+        });
         presenter = new MyWorkPresenter(getStatuses(), this, getActivity());
 
         myJobFragment1 = (MyJobFragment1) getChildFragmentManager().findFragmentByTag(MVP_TAG);

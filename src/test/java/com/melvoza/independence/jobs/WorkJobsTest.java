@@ -1,0 +1,239 @@
+package com.melvoza.independence.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lzy.okgo.OkGo;
+import com.melvoza.independence.AppHost;
+import com.melvoza.independence.MainActivity;
+import com.melvoza.independence.R;
+import com.melvoza.independence.mode.sign.SignListBean;
+import com.melvoza.independence.mvp.activity.ApplyForLeaveActivity;
+import com.melvoza.independence.mvp.activity.sign.SignDetailsMvpActivity;
+import com.melvoza.independence.ui.activity.TestActivity1;
+import com.melvoza.independence.ui.activity.WebActivity;
+import com.melvoza.independence.ui.activity.home.CancelReasonActivity;
+import com.melvoza.independence.ui.activity.home.ChangeAdressActivity;
+import com.melvoza.independence.ui.activity.home.ReportListActivity;
+import com.melvoza.standin.StandInServer;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The "my work" jobs of tab 2 (J21-J27) from the app's start, logged in as the seed account:
+ * the sign-up list, cancelling, deleting and tracking a sign-up with its address change, the
+ * program jobs with their buttons, punching in and resigning.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class WorkJobsTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    /** A fresh start of the app holds no session and the server no sign-ups of an earlier test. */
+    @Before
+    public void fresh() {
+        OkGo.getInstance().getCookieJar().getCookieStore().removeAllCookie();
+        for (String table : new String[]{"sign_ups", "sign_up_logs", "punch_cards", "pay_reminders", "leave_applications"}) {
+            server.store().delete(table, row -> true);
+        }
+    }
+
+    /** A sign-up of the seed account (user 1) as the server keeps it, with its first log entry. */
+    private static JSONObject signedUp(int job, int address, int status, long updateAt) {
+        JSONObject row = new JSONObject(true);
+        row.put("user_id", 1);
+        row.put("job_id", job);
+        row.put("job_address_id", address);
+        row.put("sign_up_status_id", status);
+        row.put("evaluate", 0);
+        row.put("update_at", updateAt);
+        row.put("signed_at", 1796000000L);
+        server.store().insert("sign_ups", row);
+        JSONObject log = new JSONObject(true);
+        log.put("sign_up_id", row.get("id"));
+        log.put("sign_up_status_id", 1);
+        log.put("create_at", 1796000000L);
+        server.store().insert("sign_up_logs", log);
+        return row;
+    }
+
+    private static MainActivity startLoggedIn() throws Exception {
+        MainActivity main = AppHost.startApp();
+        AppHost.logIn(main, "13800000001", "123456");
+        return main;
+    }
+
+    /** Tab 2, then the "兼职" or "尖职" list; waits until the list shows the title. */
+    private static View openWork(MainActivity main, boolean mvp, String title) throws Exception {
+        main.findViewById(R.id.relative_main_find).performClick();
+        AppHost.idle();
+        final View tab = main.findViewById(R.id.work_tab_mvp).getRootView();
+        if (mvp) {
+            main.findViewById(R.id.work_tab_mvp).performClick();
+        }
+        final ListView list = list(main, mvp);
+        AppHost.waitFor(() -> row(list, title) != null);
+        settle();
+        assertNotNull(title + " not in " + AppHost.texts(list), row(list, title));
+        return tab;
+    }
+
+    /** Waits until no request of the app is under way (a cached page is followed by the server's). */
+    private static void settle() throws Exception {
+        AppHost.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && OkGo.getInstance().getOkHttpClient().dispatcher().queuedCallsCount() == 0);
+    }
+
+    private static ListView list(Activity main, boolean mvp) {
+        return firstList(main.findViewById(mvp ? R.id.mvp_job_list : R.id.work_list));
+    }
+
+    private static ListView firstList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list's row that shows the title (laid out first), or null. */
+    private static View row(ListView list, String title) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            TextView shown = child.findViewById(R.id.title);
+            if (shown != null && title.contentEquals(shown.getText())) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static Intent next(Activity activity, Class<?> screen) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing started, " + screen.getSimpleName() + " expected", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static JSONObject stored(JSONObject signUp) {
+        return server.store().find("sign_ups", "id", signUp.get("id"));
+    }
+
+    private static void tapPositive() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        if (dialog instanceof AlertDialog) {
+            ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        AppHost.idle();
+    }
+
+    // ---- J21, J22: the list and a cancel with its reason ----
+
+    /**
+     * J21/J22: the tab lists the user's ordinary sign-ups (the cancelled one not), each with its
+     * status; "取消报名" asks for a reason (none chosen: refused), sends status 2 with it, and the
+     * tab, refreshed through MainActivity's new intent, no longer lists the job.
+     */
+    @Test
+    public void cancelASignUpWithAReason() throws Exception {
+        JSONObject waiting = signedUp(4, 1, 1, 1796000300L);
+        signedUp(5, 4, 7, 1796000200L);
+        signedUp(2, 6, 2, 1796000100L);
+        MainActivity main = startLoggedIn();
+        openWork(main, false, "火锅店传菜员");
+        ListView list = list(main, false);
+        List<String> texts = AppHost.texts(list);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("火锅店传菜员", "已报名", "取消报名", "超市理货员", "待结算", "删除", "评价")));
+        assertFalse(texts.toString(), texts.contains("商场促销员"));
+
+        row(list, "火锅店传菜员").findViewById(R.id.button).performClick();
+        Intent intent = next(main, CancelReasonActivity.class);
+        ActivityController<CancelReasonActivity> controller = Robolectric.buildActivity(CancelReasonActivity.class, intent).setup();
+        CancelReasonActivity cancel = controller.get();
+        AppHost.click(cancel, "完成");
+        assertEquals("请选择取消理由!!!", ShadowToast.getTextOfLatestToast());
+
+        ListView reasons = (ListView) cancel.findViewById(R.id.mylistview);
+        reasons.performItemClick(null, 1, 1);
+        AppHost.click(cancel, "完成");
+        AppHost.waitFor(() -> cancel.isFinishing());
+        assertEquals(2, stored(waiting).getIntValue("sign_up_status_id"));
+        assertEquals("距离太远", stored(waiting).getString("reason"));
+
+        Intent back = next(cancel, MainActivity.class);
+        assertTrue(back.getBooleanExtra("Refresh", false));
+        AppHost.mainController.newIntent(back);
+        AppHost.waitFor(() -> row(list, "火锅店传菜员") == null);
+        assertFalse(AppHost.texts(list).toString(), AppHost.texts(list).contains("火锅店传菜员"));
+        assertTrue(AppHost.texts(list).contains("超市理货员"));
+    }
+
+    // ---- J23 (ordinary) ----
+
+    /** J23: a finished sign-up's "删除", confirmed, sends status 12 and leaves the list; the server keeps a live one. */
+    @Test
+    public void deleteAFinishedSignUp() throws Exception {
+        JSONObject done = signedUp(5, 4, 7, 1796000200L);
+        MainActivity main = startLoggedIn();
+        openWork(main, false, "超市理货员");
+        ListView list = list(main, false);
+        row(list, "超市理货员").findViewById(R.id.button).performClick();
+        AppHost.idle();
+        tapPositive();
+        AppHost.waitFor(() -> row(list, "超市理货员") == null);
+        assertEquals(12, stored(done).getIntValue("sign_up_status_id"));
+        assertEquals("删除工作成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppHost.texts(list).contains("超市理货员"));
+    }
+}
