@@ -113,12 +113,13 @@ public class OldBaseRequest {
         mCacheMode = cacheMode;
         mCacheKey = cacheKey;
         doPostJson(map, url, httpInterface);
+        mCacheMode = null;
     }
 
     public <T> void doPostJson(Object map, String url, final Http2Interface httpInterface) {
         Log.d(TAG, "doPostJson()=》url:" + url + ",\n请求参数:" + JSON.toJSONString(map));
         MyRequst request;
-        // mCacheMode may be left over from an earlier cached call on this instance.
+        // mCacheMode is set only during a call through the cached overload above.
         if (mCacheMode != null) {
             request = new MyRequst(mCacheMode, mCacheKey, "POST", url);
         } else {

@@ -215,6 +215,7 @@ public class WorkJobsTest {
         assertTrue(back.getBooleanExtra("Refresh", false));
         AppHost.mainController.newIntent(back);
         AppHost.waitFor(() -> row(list, "火锅店传菜员") == null);
+        settle();
         assertFalse(AppHost.texts(list).toString(), AppHost.texts(list).contains("火锅店传菜员"));
         assertTrue(AppHost.texts(list).contains("超市理货员"));
     }
