@@ -237,4 +237,67 @@ public class WorkJobsTest {
         assertEquals("删除工作成功", ShadowToast.getTextOfLatestToast());
         assertFalse(AppHost.texts(list).contains("超市理货员"));
     }
+
+    // ---- J24 ----
+
+    /**
+     * J24: a row opens the sign-up's tracking: the job, its log and the stages reached; the work
+     * address changes through ChangeAdressActivity (nothing picked: refused; a full address: the
+     * server's refusal shown; a free one: moved).
+     */
+    @Test
+    public void trackASignUpAndChangeItsAddress() throws Exception {
+        JSONObject waiting = signedUp(4, 1, 4, 1796000300L);
+        JSONObject other = signedUp(4, 2, 1, 1796000100L);
+        other.put("user_id", 2);
+        signedUp(4, 2, 1, 1796000100L).put("user_id", 3);
+        MainActivity main = startLoggedIn();
+        openWork(main, false, "火锅店传菜员");
+        ListView list = list(main, false);
+        View row = row(list, "火锅店传菜员");
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        Intent intent = next(main, ReportListActivity.class);
+        assertEquals("4", intent.getStringExtra("id"));
+        assertEquals(310100, intent.getIntExtra("cityid", 0));
+        ActivityController<ReportListActivity> controller = Robolectric.buildActivity(ReportListActivity.class, intent).setup();
+        final ReportListActivity report = controller.get();
+        AppHost.waitFor(() -> AppHost.texts(report).contains("上海市黄浦区南京东路300号") && AppHost.texts(report).contains("已录用"));
+        settle();
+        List<String> texts = AppHost.texts(report);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("火锅店传菜员", "上海市黄浦区南京东路300号",
+                "已报名", "报名成功，等待企业审核", "   已录用", "   已上岗", "   已完成")));
+
+        report.findViewById(R.id.tv_workadress).performClick();
+        AppHost.idle();
+        Intent change = next(report, ChangeAdressActivity.class);
+        assertEquals((int) waiting.getInteger("id"), change.getIntExtra("sign_up_id", 0));
+        final ChangeAdressActivity picker = Robolectric.buildActivity(ChangeAdressActivity.class, change).setup().get();
+        AppHost.click(picker, "完成");
+        assertEquals("请选择工作地址", ShadowToast.getTextOfLatestToast());
+
+        ListView addresses = (ListView) picker.findViewById(R.id.address_list);
+        View second = addressRow(addresses, "上海市徐汇区漕溪北路1111号");
+        second.findViewById(R.id.iv_selected).performClick();
+        AppHost.click(picker, "完成");
+        AppHost.waitFor(() -> "该地址名额已满".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("该地址名额已满", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, stored(waiting).getIntValue("job_address_id"));
+
+        other.put("sign_up_status_id", 2);
+        AppHost.click(picker, "完成");
+        AppHost.waitFor(() -> picker.isFinishing());
+        assertEquals("更改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, stored(waiting).getIntValue("job_address_id"));
+    }
+
+    private static View addressRow(ListView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppHost.texts(list.getChildAt(i)).contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(name + " not in " + AppHost.texts(list));
+    }
 }
