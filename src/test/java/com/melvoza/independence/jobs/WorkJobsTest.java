@@ -290,6 +290,145 @@ public class WorkJobsTest {
         assertEquals(2, stored(waiting).getIntValue("job_address_id"));
     }
 
+    // ---- J25, J22 and J23 for program jobs ----
+
+    /**
+     * J25: the "尖职" list holds the program sign-ups only, with the buttons of their group:
+     * "提醒支付" on a finished one asks the employer once ("已提醒"); "取消报名" on a new one goes
+     * through the reason screen and MainActivity's refresh of the program list, after which
+     * "删除" removes it (/mvp/job/remove).
+     */
+    @Test
+    public void manageProgramJobs() throws Exception {
+        JSONObject fresh = signedUp(101, 101, 1, 1796000300L);
+        JSONObject finished = signedUp(102, 102, 7, 1796000200L);
+        signedUp(4, 1, 1, 1796000100L);
+        MainActivity main = startLoggedIn();
+        openWork(main, true, "精品咖啡店店员");
+        ListView list = list(main, true);
+        List<String> texts = AppHost.texts(list);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("精品咖啡店店员", "已报名", "联系方式", "取消报名",
+                "商场导购（尖职）", "查看考勤", "未评价", "提醒支付")));
+        assertFalse(texts.toString(), texts.contains("火锅店传菜员"));
+
+        row(list, "商场导购（尖职）").findViewById(R.id.btn3).performClick();
+        AppHost.waitFor(() -> AppHost.texts(list).contains("已提醒"));
+        assertTrue(AppHost.texts(list).toString(), AppHost.texts(list).contains("已提醒"));
+        assertNotNull(server.store().find("pay_reminders", "sign_up_id", finished.get("id")));
+
+        row(list, "精品咖啡店店员").findViewById(R.id.btn2).performClick();
+        Intent intent = next(main, CancelReasonActivity.class);
+        assertTrue(intent.getBooleanExtra("mvp", false));
+        CancelReasonActivity cancel = Robolectric.buildActivity(CancelReasonActivity.class, intent).setup().get();
+        ListView reasons = (ListView) cancel.findViewById(R.id.mylistview);
+        reasons.performItemClick(null, 0, 0);
+        AppHost.click(cancel, "完成");
+        AppHost.waitFor(() -> cancel.isFinishing());
+        assertEquals(2, stored(fresh).getIntValue("sign_up_status_id"));
+        Intent back = next(cancel, MainActivity.class);
+        assertTrue(back.getBooleanExtra("mvp", false));
+        AppHost.mainController.newIntent(back);
+        AppHost.waitFor(() -> "删除".contentEquals(((TextView) row(list, "精品咖啡店店员").findViewById(R.id.btn2)).getText()));
+        settle();
+
+        row(list, "精品咖啡店店员").findViewById(R.id.btn2).performClick();
+        AppHost.waitFor(() -> row(list, "精品咖啡店店员") == null);
+        assertEquals(12, stored(fresh).getIntValue("sign_up_status_id"));
+        assertTrue(AppHost.texts(list).contains("商场导购（尖职）"));
+    }
+
+    // ---- J26 ----
+
+    /**
+     * J26: "签到打卡" on a job being worked opens the attendance screen: the day opened shows its
+     * punch, whose details open SignDetailsMvpActivity; a punch without a position is refused
+     * with the server's message, and the relocate tap (R.id.addresstv) asks for the location.
+     */
+    @Test
+    public void punchAndViewAttendance() throws Exception {
+        JSONObject working = signedUp(101, 101, 5, 1796000300L);
+        JSONObject card = new JSONObject(true);
+        card.put("user_id", 1);
+        card.put("sign_up_id", working.get("id"));
+        card.put("job_id", 101);
+        card.put("job_address_id", 101);
+        card.put("punch_type", 1);
+        card.put("address", "上海市静安区南京西路1266号附近");
+        card.put("latitude", 31.2304);
+        card.put("longitude", 121.4585);
+        card.put("create_at", System.currentTimeMillis() / 1000 - 60);
+        server.store().insert("punch_cards", card);
+        MainActivity main = startLoggedIn();
+        openWork(main, true, "精品咖啡店店员");
+        ListView list = list(main, true);
+        assertTrue(AppHost.texts(list).toString(), AppHost.texts(list).containsAll(Arrays.asList("已上岗1天", "申请离职", "签到打卡")));
+        row(list, "精品咖啡店店员").findViewById(R.id.btn2).performClick();
+        Intent intent = next(main, TestActivity1.class);
+        final TestActivity1 attendance = Robolectric.buildActivity(TestActivity1.class, intent).setup().get();
+        settle();
+        final android.support.v7.widget.RecyclerView days = attendance.findViewById(R.id.recyclerView);
+        layout(days);
+        days.getChildAt(0).findViewById(R.id.button).performClick();
+        AppHost.waitFor(() -> {
+            layout(days);
+            return days.getChildCount() > 1;
+        });
+        assertTrue(AppHost.texts(days).toString(), AppHost.texts(days).containsAll(Arrays.asList("上班", "上海市静安区南京西路1266号附近")));
+        days.getChildAt(1).findViewById(R.id.btn_signdetails).performClick();
+        Intent details = next(attendance, SignDetailsMvpActivity.class);
+        assertEquals("上海市静安区南京西路1266号附近", ((SignListBean) details.getSerializableExtra("SignListBean")).address);
+
+        attendance.findViewById(R.id.dakaview).performClick();
+        AppHost.waitFor(() -> "定位失败，请开启定位后打卡".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("定位失败，请开启定位后打卡", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store().all("punch_cards").size());
+
+        attendance.findViewById(R.id.addresstv).performClick();
+        AppHost.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    // ---- J27 ----
+
+    /**
+     * J27: "申请离职" opens the resignation screen: its first tap shows the rules, then a reason
+     * must be chosen; the application sets the sign-up waiting (13) and the program list,
+     * refreshed on the result, shows "已申请".
+     */
+    @Test
+    public void applyToResign() throws Exception {
+        JSONObject working = signedUp(101, 101, 5, 1796000300L);
+        MainActivity main = startLoggedIn();
+        openWork(main, true, "精品咖啡店店员");
+        ListView list = list(main, true);
+        row(list, "精品咖啡店店员").findViewById(R.id.btn1).performClick();
+        Intent intent = next(main, ApplyForLeaveActivity.class);
+        ActivityController<ApplyForLeaveActivity> controller = Robolectric.buildActivity(ApplyForLeaveActivity.class, intent).setup();
+        final ApplyForLeaveActivity leave = controller.get();
+        leave.findViewById(R.id.edit_bt_id).performClick();
+        assertEquals("https://m.jobs.example/mvp/resign-rule", next(leave, WebActivity.class).getStringExtra("url"));
+        leave.findViewById(R.id.edit_bt_id).performClick();
+        assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
+
+        ((ListView) leave.findViewById(R.id.listview)).performItemClick(null, 0, 0);
+        ((EditText) leave.findViewById(R.id.et)).setText("开学了");
+        leave.findViewById(R.id.edit_bt_id).performClick();
+        AppHost.waitFor(() -> leave.isFinishing());
+        assertEquals(13, stored(working).getIntValue("sign_up_status_id"));
+        assertEquals("开学了", server.store().find("leave_applications", "sign_up_id", working.get("id")).getString("remark"));
+
+        shadowOf(main).receiveResult(intent, shadowOf(leave).getResultCode(), null);
+        AppHost.waitFor(() -> AppHost.texts(list).contains("已申请"));
+        assertTrue(AppHost.texts(list).toString(), AppHost.texts(list).contains("已申请"));
+    }
+
     private static View addressRow(ListView list, String name) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
