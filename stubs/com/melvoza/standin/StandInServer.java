@@ -128,6 +128,7 @@ public class StandInServer {
         DetailsRoutes.register(this);
         CommonRoutes.register(this);
         HomeRoutes.register(this);
+        WorkRoutes.register(this);
     }
 
     // ---- common data ----
