@@ -129,6 +129,7 @@ public class StandInServer {
         CommonRoutes.register(this);
         HomeRoutes.register(this);
         WorkRoutes.register(this);
+        MessageRoutes.register(this);
     }
 
     // ---- common data ----
