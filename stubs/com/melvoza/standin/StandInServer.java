@@ -125,6 +125,7 @@ public class StandInServer {
         route("/api/c/mvp/profile", this::mvpProfile);
         route("/api/c/mvp/resume", r -> store.find("mvp_resumes", "user_id", r.userId()));
         route("/api/common/user/action/log", r -> store.insert("action_logs", Store.copy(r.params)));
+        CenterRoutes.register(this);
     }
 
     // ---- common data ----

@@ -168,8 +168,8 @@ public class CenterFragment extends BaseFragment implements CententFragmentView,
         //结合认证状态判断
         if (resumeuserInfo.getIdentity_card_status_id() != null) {
             switch (resumeuserInfo.getIdentity_card_status_id()) {
-                case 1://认证中
-                case 2://未认证
+                case 1://未认证
+                case 2://认证中
                 case 4://认证不通过
 
                     //入职星级不同背景色

@@ -90,7 +90,7 @@ public class PersonCenterFragmentImp implements CentenFragmentPresenter {
                 } else {
                     MySharedPreferences.WritBoolean("isperfect", "isperfect", true);
                 }
-                stateInterfaces.success("");
+                if (stateInterfaces != null) stateInterfaces.success("");
             }
 
             // Failures are ignored, so stateInterfaces gets no callback at all.
