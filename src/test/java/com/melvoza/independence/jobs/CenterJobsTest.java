@@ -1,0 +1,254 @@
+package com.melvoza.independence.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.lzy.okgo.OkGo;
+import com.teldezo.dlrbase.bean.ResumeBean;
+import com.melvoza.independence.AppHost;
+import com.melvoza.independence.MainActivity;
+import com.melvoza.independence.R;
+import com.melvoza.independence.mvp.activity.information.IntroduceMvpActivity;
+import com.melvoza.independence.mvp.bean.MvpStateBean;
+import com.melvoza.independence.tools.MySharedPreferences;
+import com.melvoza.independence.ui.activity.authentication.AuditActivity;
+import com.melvoza.independence.ui.activity.authentication.AuditFailureActivity;
+import com.melvoza.independence.ui.activity.authentication.AuthenticationActivity;
+import com.melvoza.independence.ui.activity.authentication.AuthenticationOkActivity;
+import com.melvoza.independence.ui.activity.login.LoginActivity;
+import com.melvoza.independence.ui.activity.personal_center.SettingActivity;
+import com.melvoza.independence.ui.activity.personal_center.UserFeedBackActivity;
+import com.melvoza.independence.ui.activity.resume.EditResumeActivity;
+import com.melvoza.standin.StandInServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * The personal center jobs (J33-J37) from the app's start: the profile header and the program
+ * milestone, the saved jobs, feedback, real-name verification and the older job intention form.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CenterJobsTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    /** A fresh start of the app holds no session or program state of an earlier test. */
+    @Before
+    public void fresh() {
+        OkGo.getInstance().getCookieJar().getCookieStore().removeAllCookie();
+        MvpStateBean.setInstance(null);
+    }
+
+    // ---- J33 ----
+
+    @Test
+    public void theHeaderShowsTheUserAndOpensResumeMilestoneAndSettings() throws Exception {
+        int userId = account("13700000033", "李四");
+        JSONObject milestone = new JSONObject();
+        milestone.put("title", "尖职计划");
+        milestone.put("url", "https://m.jobs.example/mvp");
+        JSONObject mvp = new JSONObject();
+        mvp.put("user_id", userId);
+        mvp.put("new_status_id", 1);
+        mvp.put("milestone", milestone);
+        server.store().insert("mvp_resumes", mvp);
+        MainActivity main = login("13700000033");
+        View panel = main.findViewById(R.id.relativeLayout);
+        assertEquals(View.GONE, panel.getVisibility());
+        AppHost.waitFor(() -> MvpStateBean.getInstance(main) != null && MvpStateBean.getInstance(main).milestone != null);
+
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(java.util.Arrays.asList("李四", "未认证")));
+        // the profile has no planned addresses yet: the intention row asks to be filled in
+        assertTrue(MySharedPreferences.ReadBoolean("isperfect", "isperfect"));
+
+        main.findViewById(R.id.iv_head).performClick();
+        started(main, EditResumeActivity.class);
+        AppHost.mainController.pause().stop().restart().resume();
+        AppHost.idle();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        main.findViewById(R.id.iv_image).performClick();
+        Intent intro = started(main, IntroduceMvpActivity.class);
+        assertEquals("https://m.jobs.example/mvp", intro.getStringExtra("url"));
+        assertEquals("尖职计划", intro.getStringExtra("title"));
+
+        main.findViewById(R.id.edit_bt_id).performClick();
+        started(main, SettingActivity.class);
+    }
+
+    // ---- J35 ----
+
+    @Test
+    public void feedbackNeedsItsTextAndGoesToTheServer() throws Exception {
+        int userId = account("13700000035", "王五");
+        MainActivity main = login("13700000035");
+        row(main, "用户反馈");
+        UserFeedBackActivity feedback = Robolectric.buildActivity(UserFeedBackActivity.class,
+                started(main, UserFeedBackActivity.class)).setup().get();
+
+        feedback.findViewById(R.id.feedback_commit).performClick();
+        AppHost.idle();
+        assertEquals("请输入您的意见或建议", ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
+
+        ((EditText) feedback.findViewById(R.id.feedback_content)).setText("希望多一些周末的兼职");
+        feedback.findViewById(R.id.feedback_commit).performClick();
+        AppHost.waitFor(feedback::isFinishing);
+        assertTrue(feedback.isFinishing());
+        List<JSONObject> sent = server.store().where("feedbacks", f -> f.getIntValue("user_id") == userId);
+        assertEquals(1, sent.size());
+        assertEquals("希望多一些周末的兼职", sent.get(0).getString("content"));
+    }
+
+    // ---- J36 ----
+
+    @Test
+    public void identityFormRefusesMissingPartsAndTheReviewDecidesTheScreen() throws Exception {
+        int userId = account("13700000036", "赵六");
+        MainActivity main = login("13700000036");
+        row(main, "实名认证");
+        AuthenticationActivity form = Robolectric.buildActivity(AuthenticationActivity.class,
+                started(main, AuthenticationActivity.class)).setup().get();
+
+        form.findViewById(R.id.tv_commit).performClick();
+        AppHost.idle();
+        assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.tv_name)).setText("赵六");
+        ((EditText) form.findViewById(R.id.tv_card)).setText("11010119900101123");
+        form.findViewById(R.id.tv_commit).performClick();
+        AppHost.idle();
+        assertEquals("请上传身份证照片", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertEquals(1, resume(userId).getIntValue("identity_card_status_id"));
+
+        // the review: refused with a reason, then the row opens the failure screen after the next start
+        JSONObject resume = resume(userId);
+        resume.put("identity_card_status_id", 4);
+        resume.put("identity_fail_reason", "照片不清晰");
+        main = AppHost.startApp();
+        AppHost.waitFor(() -> ResumeBean.getResume(AppHost.mainController.get()).getIdentity_card_status_id() == 4);
+        main.findViewById(R.id.relative_main_me).performClick();
+        AppHost.idle();
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("未通过"));
+        row(main, "实名认证");
+        AuditFailureActivity failure = Robolectric.buildActivity(AuditFailureActivity.class,
+                started(main, AuditFailureActivity.class)).setup().get();
+        assertTrue(AppHost.texts(failure).toString(), AppHost.texts(failure).contains("您申请的认证未通过审核\n照片不清晰"));
+        AppHost.click(failure, "重新认证");
+        started(failure, AuthenticationActivity.class);
+        assertTrue(failure.isFinishing());
+    }
+
+    // ---- the rows wait for a login ----
+
+    @Test
+    public void aLoggedOutUsersRowsOpenTheLogin() throws Exception {
+        MainActivity main = AppHost.startApp();
+        main.findViewById(R.id.relative_main_me).performClick();
+        AppHost.idle();
+        for (String title : new String[]{"我的收藏", "实名认证", "用户反馈"}) {
+            row(main, title);
+            started(main, LoginActivity.class);
+        }
+    }
+
+    // ---- helpers ----
+
+    /** An account with its resume on the server, as a sign-up and a filled-in name leave it; gives the user id. */
+    private static int account(String phone, String name) {
+        JSONObject user = new JSONObject();
+        user.put("phone", phone);
+        user.put("passwd", "123456");
+        server.store().insert("users", user);
+        JSONObject resume = new JSONObject();
+        resume.put("user_id", user.get("id"));
+        resume.put("name", name);
+        resume.put("identity_card_status_id", 1);
+        resume.put("photos", new JSONArray());
+        server.store().insert("resumes", resume);
+        return user.getIntValue("id");
+    }
+
+    private static JSONObject resume(int userId) {
+        return server.store().find("resumes", "user_id", userId);
+    }
+
+    /** Starts the app and logs in with the password; the center tab shows. */
+    private static MainActivity login(String phone) throws Exception {
+        MainActivity main = AppHost.startApp();
+        AppHost.logIn(main, phone, "123456");
+        return main;
+    }
+
+    /** Taps the center's row with the title (its ly_btn). */
+    private static void row(Activity activity, String title) {
+        View view = find(activity.getWindow().getDecorView(), title);
+        while (view != null && view.getId() != R.id.ly_btn) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        assertNotNull("no row " + title + " in " + AppHost.texts(activity), view);
+        view.performClick();
+        AppHost.idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The screen the activity started last, waiting for it; it must be the target. */
+    private static Intent started(Activity activity, Class<?> target) throws Exception {
+        AppHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing started; the screen shows " + AppHost.texts(activity), intent);
+        assertEquals(target.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+}
