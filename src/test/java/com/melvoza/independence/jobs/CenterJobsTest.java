@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.widget.GridView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,7 +21,12 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
+import com.teldezo.dlrbase.bean.IdNameBean;
 import com.teldezo.dlrbase.bean.ResumeBean;
+import com.teldezo.dlrbase.bean.RouteBean;
+import com.melvoza.independence.myview.TableView;
+import com.melvoza.independence.tools.Route.RouteUtil;
+import com.melvoza.independence.ui.activity.intention.IntentionSettingActivity;
 import com.melvoza.independence.AppHost;
 import com.melvoza.independence.MainActivity;
 import com.melvoza.independence.R;
@@ -173,6 +182,48 @@ public class CenterJobsTest {
         assertTrue(failure.isFinishing());
     }
 
+    // ---- J37 ----
+
+    @Test
+    public void theOldIntentionFormSavesTypesAndFreeTimesAndResets() throws Exception {
+        int userId = account("13700000037", "孙七");
+        MainActivity main = login("13700000037");
+        IntentionSettingActivity form = openIntention(main);
+        assertTrue(AppHost.texts(form).contains("暂无意向"));
+        GridView types = (GridView) form.findViewById(R.id.view_type);
+        int promotion = position(types, "促销");
+        types.performItemClick(types.getAdapter().getView(promotion, null, types), promotion, promotion);
+        TableView table = (TableView) form.findViewById(R.id.table_view);
+        tap(table, 0, TableView.MORNING);
+        tap(table, 2, TableView.EVENING);
+        AppHost.click(form, "保存");
+        AppHost.waitFor(form::isFinishing);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        JSONObject saved = server.store().find("job_intentions", "user_id", userId);
+        assertEquals(310100, saved.getIntValue("city_id"));
+        assertEquals(201, saved.getJSONArray("types").getJSONObject(0).getIntValue("job_type_id"));
+        assertEquals(1, saved.getJSONObject("free").getIntValue("morning"));
+        assertEquals(4, saved.getJSONObject("free").getIntValue("evening"));
+        // the center's program profile is read again afterwards, with no screen to tell
+        AppHost.waitFor(() -> MySharedPreferences.ReadBoolean("isperfect", "isperfect"));
+        assertTrue(MySharedPreferences.ReadBoolean("isperfect", "isperfect"));
+
+        IntentionSettingActivity again = openIntention(main);
+        GridView shown = (GridView) again.findViewById(R.id.view_type);
+        AppHost.waitFor(() -> ((IdNameBean) dataOf(shown).get(position(shown, "促销"))).choice);
+        assertTrue(((IdNameBean) dataOf(shown).get(position(shown, "促销"))).choice);
+        table = (TableView) again.findViewById(R.id.table_view);
+        assertEquals(1, table.getValue().getMorning());
+        assertEquals(4, table.getValue().getEvening());
+
+        AppHost.click(again, "重置");
+        AppHost.click(again, "保存");
+        AppHost.waitFor(again::isFinishing);
+        saved = server.store().find("job_intentions", "user_id", userId);
+        assertTrue(saved.getJSONArray("types").isEmpty());
+        assertEquals(0, saved.getJSONObject("free").getIntValue("evening"));
+    }
+
     // ---- the rows wait for a login ----
 
     @Test
@@ -187,6 +238,44 @@ public class CenterJobsTest {
     }
 
     // ---- helpers ----
+
+    /** The older intention form, as a routed message of page 9 opens it, drawn; the saved intention loads. */
+    private static IntentionSettingActivity openIntention(MainActivity main) throws Exception {
+        RouteBean route = new RouteBean();
+        route.view = RouteUtil.INTENTION;
+        assertTrue(RouteUtil.startActivity(route, main));
+        IntentionSettingActivity form = Robolectric.buildActivity(IntentionSettingActivity.class,
+                started(main, IntentionSettingActivity.class)).setup().get();
+        // the first frame is drawn before the saved intention arrives, as on a device
+        View decor = form.getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        return form;
+    }
+
+    private static List<?> dataOf(GridView grid) throws Exception {
+        java.lang.reflect.Field data = grid.getAdapter().getClass().getDeclaredField("data");
+        data.setAccessible(true);
+        return (List<?>) data.get(grid.getAdapter());
+    }
+
+    private static int position(GridView grid, String name) throws Exception {
+        List<?> data = dataOf(grid);
+        for (int i = 0; i < data.size(); i++) {
+            if (name.equals(((IdNameBean) data.get(i)).getName())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no " + name);
+    }
+
+    /** A finger on the table's cell of the weekday (0 Monday) and the part of the day. */
+    private static void tap(TableView table, int day, int part) {
+        float w = table.getWidth() - 1;
+        float h = table.getHeight() - 1;
+        float x = w / 15 + w / 7.5f * (day + 0.5f);
+        float y = h / 7 + h / 3.5f * (part + 0.5f);
+        table.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+    }
 
     /** An account with its resume on the server, as a sign-up and a filled-in name leave it; gives the user id. */
     private static int account(String phone, String name) {
