@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.List;
 
 /**
- * Tables: feedbacks (user_id, content, image), job_intentions (user_id, city_id, types, addresses,
+ * Tables: feedbacks (user_id, content, image: md5 keys of "files"), job_intentions (user_id, city_id, types, addresses,
  * free); the identity fields live on the user's row of resumes.
  */
 class CenterRoutes {
@@ -29,6 +29,15 @@ class CenterRoutes {
         return new StandInServer.ApiError(422, message);
     }
 
+    /** Pictures are the md5 keys of files uploaded before (CommonRoutes' "files"). */
+    private void checkPictures(List<String> keys) {
+        for (String key : keys) {
+            if (store.find("files", "md5", key) == null) {
+                throw refuse("图片未上传");
+            }
+        }
+    }
+
     /** FeedBackBean{content, image}: the text and the md5 keys of its uploaded pictures. */
     private Object feedback(Req r) {
         int userId = r.userId();
@@ -39,6 +48,7 @@ class CenterRoutes {
         JSONObject row = new JSONObject(true);
         row.put("user_id", userId);
         row.put("content", content);
+        checkPictures(r.list("image"));
         row.put("image", r.list("image"));
         return store.insert("feedbacks", row);
     }
@@ -67,6 +77,7 @@ class CenterRoutes {
         if (cards.size() != 3) {
             throw refuse("请上传身份证照片");
         }
+        checkPictures(cards);
         resume.put("identity_card_name", name);
         resume.put("identity_card_number", number);
         resume.put("identity_cards", cards);

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +25,8 @@ import com.lzy.okgo.OkGo;
 import com.teldezo.dlrbase.bean.IdNameBean;
 import com.teldezo.dlrbase.bean.ResumeBean;
 import com.teldezo.dlrbase.bean.RouteBean;
+import com.teldezo.dlrbase.tools.SelectpictureUtil;
+import com.melvoza.independence.ui.activity.picture.SelectPictureActivity;
 import com.melvoza.independence.myview.TableView;
 import com.melvoza.independence.tools.Route.RouteUtil;
 import com.melvoza.independence.ui.activity.intention.IntentionSettingActivity;
@@ -38,6 +41,8 @@ import com.melvoza.independence.ui.activity.authentication.AuditFailureActivity;
 import com.melvoza.independence.ui.activity.authentication.AuthenticationActivity;
 import com.melvoza.independence.ui.activity.authentication.AuthenticationOkActivity;
 import com.melvoza.independence.ui.activity.login.LoginActivity;
+import com.melvoza.independence.ui.activity.home.DetailsActivity;
+import com.melvoza.independence.ui.activity.personal_center.CollectionActivity;
 import com.melvoza.independence.ui.activity.personal_center.SettingActivity;
 import com.melvoza.independence.ui.activity.personal_center.UserFeedBackActivity;
 import com.melvoza.independence.ui.activity.resume.EditResumeActivity;
@@ -50,10 +55,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -119,6 +131,29 @@ public class CenterJobsTest {
         started(main, SettingActivity.class);
     }
 
+    // ---- J34 ----
+
+    @Test
+    public void savedJobsListLastSavedFirstAndOpenTheirDetails() throws Exception {
+        int userId = account("13700000034", "周八");
+        save(userId, 2);
+        save(userId, 1);
+        MainActivity main = login("13700000034");
+        row(main, "我的收藏");
+        CollectionActivity saved = Robolectric.buildActivity(CollectionActivity.class,
+                started(main, CollectionActivity.class)).setup().get();
+        ListView list = find(saved.findViewById(R.id.collection_list), ListView.class);
+        AppHost.waitFor(() -> list.getAdapter().getCount() - list.getFooterViewsCount() == 2);
+
+        List<String> shown = AppHost.texts(list);
+        assertTrue(shown.toString(), shown.indexOf("周末餐厅服务员") >= 0
+                && shown.indexOf("周末餐厅服务员") < shown.indexOf("商场促销员"));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent details = started(saved, DetailsActivity.class);
+        assertEquals("1", details.getStringExtra("id"));
+        assertEquals(110100, details.getIntExtra("city_id", 0));
+    }
+
     // ---- J35 ----
 
     @Test
@@ -135,15 +170,65 @@ public class CenterJobsTest {
         assertFalse(feedback.isFinishing());
 
         ((EditText) feedback.findViewById(R.id.feedback_content)).setText("希望多一些周末的兼职");
+        GridView photos = (GridView) feedback.findViewById(R.id.feedback_photos);
+        pick(feedback, photos.getAdapter().getView(0, null, photos).findViewById(R.id.iv_image), "screen");
+        assertEquals(2, photos.getAdapter().getCount());
         feedback.findViewById(R.id.feedback_commit).performClick();
         AppHost.waitFor(feedback::isFinishing);
         assertTrue(feedback.isFinishing());
         List<JSONObject> sent = server.store().where("feedbacks", f -> f.getIntValue("user_id") == userId);
         assertEquals(1, sent.size());
         assertEquals("希望多一些周末的兼职", sent.get(0).getString("content"));
+        assertEquals(java.util.Collections.singletonList(md5("screen")), sent.get(0).get("image"));
     }
 
     // ---- J36 ----
+
+    @Test
+    public void identityWithItsPhotosGoesToReviewAndAVerifiedUserSeesTheVerifiedScreen() throws Exception {
+        int userId = account("13700000136", "钱九");
+        MainActivity main = login("13700000136");
+        row(main, "实名认证");
+        AuthenticationActivity form = Robolectric.buildActivity(AuthenticationActivity.class,
+                started(main, AuthenticationActivity.class)).setup().get();
+        ((EditText) form.findViewById(R.id.tv_name)).setText("钱九");
+        pick(form, form.findViewById(R.id.iv_positive), "front");
+        pick(form, form.findViewById(R.id.iv_side), "side");
+        pick(form, form.findViewById(R.id.iv_hand), "hand");
+        ((EditText) form.findViewById(R.id.tv_card)).setText("11010119900101123");
+        form.findViewById(R.id.tv_commit).performClick();
+        AppHost.idle();
+        assertEquals("您的身份信息有误，请重新修改", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) form.findViewById(R.id.tv_card)).setText("110101199001011234");
+        form.findViewById(R.id.tv_commit).performClick();
+        Intent audit = started(form, AuditActivity.class);
+        assertTrue(form.isFinishing());
+        JSONObject resume = resume(userId);
+        assertEquals(2, resume.getIntValue("identity_card_status_id"));
+        assertEquals("110101199001011234", resume.getString("identity_card_number"));
+        assertEquals(java.util.Arrays.asList(md5("front"), md5("side"), md5("hand")), resume.get("identity_cards"));
+        assertTrue(AppHost.texts(Robolectric.buildActivity(AuditActivity.class, audit).setup().get()).contains("实名认证审核中，请耐心等待"));
+
+        // back in the center: status 2 reads "审核中", and the row opens the review screen
+        AppHost.mainController.pause().stop().restart().resume();
+        AppHost.idle();
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("审核中"));
+        row(main, "实名认证");
+        started(main, AuditActivity.class);
+
+        // the review passes: after the next start the row opens the verified screen
+        resume.put("identity_card_status_id", 3);
+        main = AppHost.startApp();
+        AppHost.waitFor(() -> ResumeBean.getResume(AppHost.mainController.get()).getIdentity_card_status_id() == 3);
+        main.findViewById(R.id.relative_main_me).performClick();
+        AppHost.idle();
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("已认证"));
+        row(main, "实名认证");
+        AuthenticationOkActivity ok = Robolectric.buildActivity(AuthenticationOkActivity.class,
+                started(main, AuthenticationOkActivity.class)).setup().get();
+        assertTrue(AppHost.texts(ok).containsAll(java.util.Arrays.asList("钱九", "110101199001011234")));
+    }
 
     @Test
     public void identityFormRefusesMissingPartsAndTheReviewDecidesTheScreen() throws Exception {
@@ -239,16 +324,69 @@ public class CenterJobsTest {
 
     // ---- helpers ----
 
+    /**
+     * A tap on the picture button, and the picture screen gives back one new file holding the
+     * text; returns once it is uploaded and the screen's progress dialog is gone.
+     */
+    private static void pick(Activity activity, View button, String content) throws Exception {
+        button.performClick();
+        AppHost.idle();
+        Intent picker = started(activity, SelectPictureActivity.class);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), content + ".jpg");
+        Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getPath());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(SelectpictureUtil.RESULT, paths));
+        AppHost.waitFor(() -> server.store().find("files", "md5", md5(content)) != null
+                && !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static String md5(String content) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(content.getBytes(StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    /** The user saved the job (as the job's details page does). */
+    private static void save(int userId, int jobId) {
+        JSONObject row = new JSONObject();
+        row.put("user_id", userId);
+        row.put("job_id", jobId);
+        server.store().insert("job_collections", row);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The older intention form, as a routed message of page 9 opens it, drawn; the saved intention loads. */
     private static IntentionSettingActivity openIntention(MainActivity main) throws Exception {
         RouteBean route = new RouteBean();
         route.view = RouteUtil.INTENTION;
         assertTrue(RouteUtil.startActivity(route, main));
-        IntentionSettingActivity form = Robolectric.buildActivity(IntentionSettingActivity.class,
-                started(main, IntentionSettingActivity.class)).setup().get();
-        // the first frame is drawn before the saved intention arrives, as on a device
-        View decor = form.getWindow().getDecorView();
-        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        Intent intent = started(main, IntentionSettingActivity.class);
+        IntentionSettingActivity form;
+        // the first frame is drawn before the saved intention arrives, as on a device (the
+        // server's store is held meanwhile, which holds its answer back)
+        synchronized (server.store()) {
+            form = Robolectric.buildActivity(IntentionSettingActivity.class, intent).setup().get();
+            View decor = form.getWindow().getDecorView();
+            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
         return form;
     }
 
