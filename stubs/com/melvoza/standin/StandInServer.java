@@ -130,6 +130,7 @@ public class StandInServer {
         HomeRoutes.register(this);
         WorkRoutes.register(this);
         MessageRoutes.register(this);
+        CenterRoutes.register(this);
     }
 
     // ---- common data ----
