@@ -125,6 +125,7 @@ public class StandInServer {
         route("/api/c/mvp/profile", this::mvpProfile);
         route("/api/c/mvp/resume", r -> store.find("mvp_resumes", "user_id", r.userId()));
         route("/api/common/user/action/log", r -> store.insert("action_logs", Store.copy(r.params)));
+        ResumeRoutes.register(this);
     }
 
     // ---- common data ----
@@ -398,7 +399,7 @@ public class StandInServer {
     // ---- resume and MVP ----
 
     /** Resume_Id{resume_id}: 0 is the user's own resume. extra.completions is worked out from what it holds. */
-    private Object resume(Req r) {
+    Object resume(Req r) {
         JSONObject user = r.user();
         Integer id = r.integer("resume_id");
         JSONObject resume = id == null || id == 0 ? store.find("resumes", "user_id", user.get("id")) : store.find("resumes", "id", id);

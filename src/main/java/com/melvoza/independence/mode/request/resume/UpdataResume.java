@@ -1,6 +1,7 @@
 package com.melvoza.independence.mode.request.resume;
 
 import com.teldezo.dlrbase.bean.ExperienceBean;
+import com.teldezo.dlrbase.bean.ResumeBean;
 import java.util.List;
 
 public class UpdataResume {
@@ -20,6 +21,8 @@ public class UpdataResume {
     private List<ExperienceBean> experiences;
     private List<String> photos;
     private List<String> health_certificate;
+    /** Carries extra.resumeEducation, where updaeducation puts the school. */
+    private ResumeBean.ExtraBean extra;
 
     public String getName() {
         return name;
@@ -147,5 +150,13 @@ public class UpdataResume {
 
     public void setHealth_certificate(List<String> health_certificate) {
         this.health_certificate = health_certificate;
+    }
+
+    public ResumeBean.ExtraBean getExtra() {
+        return extra;
+    }
+
+    public void setExtra(ResumeBean.ExtraBean extra) {
+        this.extra = extra;
     }
 }
