@@ -3,14 +3,22 @@ package com.melvoza.independence.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -20,7 +28,20 @@ import com.melvoza.independence.MainActivity;
 import com.melvoza.independence.Picture_Activity;
 import com.melvoza.independence.R;
 import com.teldezo.dlrbase.bean.ResumeBean;
+import com.melvoza.independence.ui.activity.city.SelectCityActivity;
+import com.melvoza.independence.ui.activity.city.SelectRegionsActivity;
+import com.melvoza.independence.ui.activity.picture.SelectPictureActivity;
 import com.melvoza.independence.ui.activity.resume.EditResumeActivity;
+import com.melvoza.independence.ui.activity.resume.EducationChoiceActivity;
+import com.melvoza.independence.ui.activity.resume.EvaluateResumeActivity;
+import com.melvoza.independence.ui.activity.resume.PartExperienceActivity;
+import com.melvoza.independence.ui.activity.resume.PlusResumeActivity;
+import com.melvoza.independence.ui.activity.resume.SchoolExperienceActivity;
+import com.melvoza.independence.ui.activity.resume.SchoolStudentInfoActivity;
+import com.melvoza.independence.ui.activity.resume.SchoolTimeActivity;
+import com.melvoza.independence.ui.activity.resume.SearchSchoolActivity;
+import com.melvoza.independence.ui.activity.resume.WriteResumeActivity;
+import com.teldezo.dlrbase.tools.SelectpictureUtil;
 import com.melvoza.independence.ui.activity.resume.ReadingResumeActivity;
 import com.melvoza.standin.StandInServer;
 
@@ -34,7 +55,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The resume jobs (J38-J41) from the app's start: the resume overview with its photos and the
@@ -104,6 +133,189 @@ public class ResumeJobsTest {
         assertTrue(AppHost.texts(reading).toString(), AppHost.texts(reading).contains("认真负责"));
     }
 
+    // ---- J39 ----
+
+    @Test
+    public void theWizardTakesAnAvatarSexBirthdayAndCityAndSavesThem() throws Exception {
+        JSONObject resume = account("13900000021");
+        resume.put("avatar", md5("avatar"));
+        EditResumeActivity edit = openResume(AppHost.startApp(), "13900000021");
+        clickRow(edit, "基本信息 (必填)");
+        Intent intent = assertStarted(edit, WriteResumeActivity.class);
+        WriteResumeActivity write = Robolectric.buildActivity(WriteResumeActivity.class, intent).setup().get();
+        AppHost.idle();
+
+        AppHost.click(write, "下一步");
+        // page 2: the sex moves on by itself
+        write.findViewById(R.id.tv_girl).performClick();
+        AppHost.idle();
+        assertTrue(AppHost.texts(write).toString(), AppHost.texts(write).contains("step 3 of 3"));
+
+        // page 3: the birthday picker, then the city and its region
+        write.findViewById(R.id.et_age).performClick();
+        AppHost.idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        clickText(picker.getWindow().getDecorView(), "确定");
+        assertEquals("1995-01", ((TextView) write.findViewById(R.id.et_age)).getText().toString());
+        write.findViewById(R.id.et_city).performClick();
+        AppHost.idle();
+        Intent cityIntent = assertStarted(write, SelectCityActivity.class);
+        ActivityController<SelectCityActivity> city = Robolectric.buildActivity(SelectCityActivity.class, cityIntent).setup();
+        AppHost.idle();
+        AppHost.click(city.get(), "北京市");
+        Intent regionIntent = assertStarted(city.get(), SelectRegionsActivity.class);
+        SelectRegionsActivity regions = Robolectric.buildActivity(SelectRegionsActivity.class, regionIntent).setup().get();
+        clickItem((ListView) regions.findViewById(R.id.lt_view), "海淀区");
+        shadowOf(city.get()).receiveResult(regionIntent, shadowOf(regions).getResultCode(), shadowOf(regions).getResultIntent());
+        assertTrue(city.get().isFinishing());
+        shadowOf(write).receiveResult(cityIntent, shadowOf(city.get()).getResultCode(), shadowOf(city.get()).getResultIntent());
+        assertEquals("北京市海淀区", ((TextView) write.findViewById(R.id.et_city)).getText().toString());
+
+        AppHost.click(write, "完成");
+        AppHost.waitFor(write::isFinishing);
+        assertTrue(write.isFinishing());
+        JSONObject saved = server.store().find("resumes", "id", resume.get("id"));
+        assertEquals(md5("avatar"), saved.getString("avatar"));
+        assertEquals(2, saved.getIntValue("gender_id"));
+        assertEquals(110100, saved.getIntValue("city_id"));
+        assertEquals(110108, saved.getIntValue("region_id"));
+        assertEquals("1995-01", new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date(saved.getLongValue("birthday") * 1000)));
+        assertEquals("王五", saved.getString("name"));
+        assertEquals(1f, ResumeBean.getResume(write).getExtra().getCompletions().get(0), 0.001f);
+    }
+
+    // ---- J40 ----
+
+    @Test
+    public void theEducationIsPickedSchoolDepartmentYearAndLevelAndShowsAgain() throws Exception {
+        JSONObject resume = account("13900000031");
+        EditResumeActivity edit = openResume(AppHost.startApp(), "13900000031");
+        clickRow(edit, "教育经历");
+        SearchSchoolActivity search = Robolectric.buildActivity(SearchSchoolActivity.class,
+                assertStarted(edit, SearchSchoolActivity.class)).setup().get();
+        ((EditText) search.findViewById(R.id.ed_content)).setText("复旦");
+        ListView schools = (ListView) search.findViewById(R.id.lt_view);
+        AppHost.waitFor(() -> AppHost.texts(schools).contains("复旦大学"));
+        assertFalse(AppHost.texts(schools).contains("北京大学"));
+        clickItem(schools, "复旦大学");
+
+        SchoolExperienceActivity departments = Robolectric.buildActivity(SchoolExperienceActivity.class,
+                assertStarted(search, SchoolExperienceActivity.class)).setup().get();
+        ListView departmentList = (ListView) departments.findViewById(R.id.lt_view);
+        AppHost.waitFor(() -> AppHost.texts(departmentList).contains("计算机科学技术学院"));
+        assertFalse(AppHost.texts(departmentList).contains("经济学院"));
+        clickItem(departmentList, "计算机科学技术学院");
+
+        SchoolTimeActivity time = Robolectric.buildActivity(SchoolTimeActivity.class,
+                assertStarted(departments, SchoolTimeActivity.class)).setup().get();
+        clickItem((ListView) time.findViewById(R.id.lt_view), "2012");
+        EducationChoiceActivity level = Robolectric.buildActivity(EducationChoiceActivity.class,
+                assertStarted(time, EducationChoiceActivity.class)).setup().get();
+        clickItem((ListView) level.findViewById(R.id.lt_view), "本科");
+
+        SchoolStudentInfoActivity info = Robolectric.buildActivity(SchoolStudentInfoActivity.class,
+                assertStarted(level, SchoolStudentInfoActivity.class)).setup().get();
+        assertTrue(AppHost.texts(info).containsAll(java.util.Arrays.asList("复旦大学", "计算机科学技术学院", "2012", "本科")));
+        AppHost.click(info, "完成");
+        AppHost.waitFor(info::isFinishing);
+        assertTrue(info.isFinishing());
+        JSONObject saved = server.store().find("resumes", "id", resume.get("id"));
+        assertEquals(3, saved.getIntValue("education_id"));
+        JSONObject education = saved.getJSONObject("extra").getJSONObject("resumeEducation");
+        assertEquals(2, education.getIntValue("university_id"));
+        assertEquals(22, education.getIntValue("department_id"));
+        assertEquals(2012, education.getIntValue("entrance_year"));
+
+        // the row now opens the saved education
+        edit = Robolectric.buildActivity(EditResumeActivity.class).setup().get();
+        clickRow(edit, "教育经历");
+        Intent shown = assertStarted(edit, SchoolStudentInfoActivity.class);
+        assertTrue(shown.getBooleanExtra("isshow", false));
+        info = Robolectric.buildActivity(SchoolStudentInfoActivity.class, shown).setup().get();
+        assertTrue(AppHost.texts(info).toString(), AppHost.texts(info).containsAll(java.util.Arrays.asList("复旦大学", "计算机科学技术学院", "2012", "本科")));
+    }
+
+    // ---- J41 ----
+
+    @Test
+    public void experienceEvaluationAndBonusItemsAreSaved() throws Exception {
+        JSONObject resume = account("13900000041");
+        EditResumeActivity edit = openResume(AppHost.startApp(), "13900000041");
+
+        clickRow(edit, "兼职经验");
+        PartExperienceActivity part = Robolectric.buildActivity(PartExperienceActivity.class,
+                assertStarted(edit, PartExperienceActivity.class)).setup().get();
+        part.findViewById(R.id.btn_addtime).performClick();
+        AppHost.idle();
+        AppHost.click(part, "确定");
+        ((EditText) part.findViewById(R.id.ed_experience)).setText("暑假在餐厅做服务员");
+        AppHost.click(part, "保存");
+        AppHost.waitFor(part::isFinishing);
+        JSONObject saved = server.store().find("resumes", "id", resume.get("id"));
+        assertEquals("暑假在餐厅做服务员", saved.getString("experience"));
+        assertEquals(1, saved.getJSONArray("experiences").size());
+        JSONObject meta = server.store().object("meta").getJSONArray("job_types_v2").getJSONObject(0);
+        JSONObject experience = saved.getJSONArray("experiences").getJSONObject(0);
+        assertEquals(meta.getIntValue("id"), experience.getIntValue("job_type_id"));
+        assertEquals(meta.getJSONArray("sub_types").getJSONObject(0).getIntValue("id"), experience.getIntValue("sub_type_id"));
+
+        clickRow(edit, "加分项");
+        PlusResumeActivity plus = Robolectric.buildActivity(PlusResumeActivity.class,
+                assertStarted(edit, PlusResumeActivity.class)).setup().get();
+        plus.findViewById(R.id.et_english).performClick();
+        AppHost.idle();
+        AppHost.click(plus, "确定");
+        plus.findViewById(R.id.et_height).performClick();
+        AppHost.idle();
+        AppHost.click(plus, "确定");
+        assertEquals("六级", ((TextView) plus.findViewById(R.id.et_english)).getText().toString());
+        AppHost.click(plus, "完成");
+        AppHost.waitFor(plus::isFinishing);
+        saved = server.store().find("resumes", "id", resume.get("id"));
+        assertEquals(3, saved.getIntValue("english_level_id"));
+        assertEquals(195, saved.getIntValue("height"));
+        assertEquals("暑假在餐厅做服务员", saved.getString("experience"));
+    }
+
+    @Test
+    public void anEmptySelfEvaluationIsClearedOnlyAfterTheUserConfirms() throws Exception {
+        JSONObject resume = account("13900000042");
+        EditResumeActivity edit = openResume(AppHost.startApp(), "13900000042");
+        clickRow(edit, "自我评价");
+        EvaluateResumeActivity evaluate = Robolectric.buildActivity(EvaluateResumeActivity.class,
+                assertStarted(edit, EvaluateResumeActivity.class)).setup().get();
+        EditText text = (EditText) evaluate.findViewById(R.id.et_evaluata);
+        text.setText("认真负责，能吃苦");
+        AppHost.click(evaluate, "完成");
+        AppHost.waitFor(evaluate::isFinishing);
+        assertEquals("认真负责，能吃苦", server.store().find("resumes", "id", resume.get("id")).getString("evaluation"));
+
+        clickRow(edit, "自我评价");
+        evaluate = Robolectric.buildActivity(EvaluateResumeActivity.class,
+                assertStarted(edit, EvaluateResumeActivity.class)).setup().get();
+        text = (EditText) evaluate.findViewById(R.id.et_evaluata);
+        assertEquals("认真负责，能吃苦", text.getText().toString());
+        text.setText("");
+        AppHost.click(evaluate, "完成");
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+        assertFalse(evaluate.isFinishing());
+        assertEquals("认真负责，能吃苦", server.store().find("resumes", "id", resume.get("id")).getString("evaluation"));
+        AppHost.click(evaluate, "完成");
+        ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        final EvaluateResumeActivity cleared = evaluate;
+        AppHost.waitFor(cleared::isFinishing);
+        assertNull(server.store().find("resumes", "id", resume.get("id")).get("evaluation"));
+    }
+
+    /** Tries "下一步" and gives the wizard's title after it. */
+    private static List<String> nextPage(WriteResumeActivity write) {
+        AppHost.click(write, "下一步");
+        return AppHost.texts(write);
+    }
+
     // ---- helpers ----
 
     /** A new account (password 123456) with a resume holding a name, sex, birthday and city. */
@@ -133,6 +345,85 @@ public class ResumeJobsTest {
         EditResumeActivity edit = Robolectric.buildActivity(EditResumeActivity.class, intent).setup().get();
         AppHost.waitFor(() -> AppHost.texts(edit).size() > 5);
         return edit;
+    }
+
+    /** The picture screen the activity opened returns a new file holding the text (as a picked picture). */
+    private static void pickPicture(Activity activity, String content) throws Exception {
+        Intent intent = assertStarted(activity, SelectPictureActivity.class);
+        File file = File.createTempFile("picked", ".jpg");
+        file.deleteOnExit();
+        Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getPath());
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(SelectpictureUtil.RESULT, paths));
+        AppHost.idle();
+    }
+
+    private static String md5(String content) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(content.getBytes(StandardCharsets.UTF_8))) {
+            sb.append(String.format("%02x", b));
+        }
+        return sb.toString();
+    }
+
+    /** Taps the resume row that bears the title (its R.id.lyout). */
+    private static void clickRow(EditResumeActivity edit, String title) {
+        View view = findText(edit.findViewById(R.id.resumelist), title);
+        if (view == null) {
+            AppHost.scroll(edit.findViewById(R.id.resumelist));
+            view = findText(edit.findViewById(R.id.resumelist), title);
+        }
+        assertNotNull("no row " + title, view);
+        ((View) view.getParent()).findViewById(R.id.lyout).performClick();
+        AppHost.idle();
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown row of the list that shows the text, as a tap on a list row does. */
+    private static void clickItem(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppHost.texts(list.getChildAt(i)).contains(text)) {
+                int position = list.getFirstVisiblePosition() + i;
+                list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
+                AppHost.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + AppHost.texts(list));
+    }
+
+    /** Taps the shown text view under root whose text is the given one (in a dialog's window). */
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            root.performClick();
+            AppHost.idle();
+            return;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                try {
+                    clickText(((ViewGroup) root).getChildAt(i), text);
+                    return;
+                } catch (AssertionError notHere) {
+                }
+            }
+        }
+        throw new AssertionError("no " + text + " under " + AppHost.texts(root));
     }
 
     /** Taps the view of the latest popup window (the photo menu). */
