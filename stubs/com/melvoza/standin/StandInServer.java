@@ -131,6 +131,7 @@ public class StandInServer {
         WorkRoutes.register(this);
         MessageRoutes.register(this);
         CenterRoutes.register(this);
+        ResumeRoutes.register(this);
     }
 
     // ---- common data ----
@@ -404,7 +405,7 @@ public class StandInServer {
     // ---- resume and MVP ----
 
     /** Resume_Id{resume_id}: 0 is the user's own resume. extra.completions is worked out from what it holds. */
-    private Object resume(Req r) {
+    Object resume(Req r) {
         JSONObject user = r.user();
         Integer id = r.integer("resume_id");
         JSONObject resume = id == null || id == 0 ? store.find("resumes", "user_id", user.get("id")) : store.find("resumes", "id", id);
