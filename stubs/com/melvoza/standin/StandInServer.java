@@ -127,6 +127,11 @@ public class StandInServer {
         route("/api/common/user/action/log", r -> store.insert("action_logs", Store.copy(r.params)));
         DetailsRoutes.register(this);
         CommonRoutes.register(this);
+        HomeRoutes.register(this);
+        WorkRoutes.register(this);
+        MessageRoutes.register(this);
+        CenterRoutes.register(this);
+        ResumeRoutes.register(this);
         WalletRoutes.register(this);
     }
 
@@ -401,7 +406,7 @@ public class StandInServer {
     // ---- resume and MVP ----
 
     /** Resume_Id{resume_id}: 0 is the user's own resume. extra.completions is worked out from what it holds. */
-    private Object resume(Req r) {
+    Object resume(Req r) {
         JSONObject user = r.user();
         Integer id = r.integer("resume_id");
         JSONObject resume = id == null || id == 0 ? store.find("resumes", "user_id", user.get("id")) : store.find("resumes", "id", id);
