@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -342,7 +344,8 @@ public class WorkJobsTest {
     /**
      * J26: "签到打卡" on a job being worked opens the attendance screen: the day opened shows its
      * punch, whose details open SignDetailsMvpActivity; a punch without a position is refused
-     * with the server's message, and the relocate tap (R.id.addresstv) asks for the location.
+     * with the server's message; the relocate tap (R.id.addresstv) asks for the location with the
+     * GPS off and offers the punch window with it on.
      */
     @Test
     public void punchAndViewAttendance() throws Exception {
@@ -383,11 +386,20 @@ public class WorkJobsTest {
         assertEquals("定位失败，请开启定位后打卡", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.store().all("punch_cards").size());
 
+        LocationManager locations = (LocationManager) attendance.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         attendance.findViewById(R.id.addresstv).performClick();
         AppHost.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
+        assertTrue(AppHost.texts(dialog.getWindow().getDecorView()).toString(), AppHost.texts(dialog.getWindow().getDecorView()).contains("定位失败，请开启定位权限"));
+        dialog.dismiss();
+
+        // with the GPS on, the relocate tap offers the punch window
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        attendance.findViewById(R.id.addresstv).performClick();
+        AppHost.idle();
+        assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("上班打卡"));
+        ShadowDialog.getLatestDialog().dismiss();
     }
 
     private static void layout(View view) {
