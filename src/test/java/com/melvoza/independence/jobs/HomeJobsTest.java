@@ -1,0 +1,355 @@
+package com.melvoza.independence.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.teldezo.dlrbase.bean.response.MetaBean;
+import com.melvoza.independence.AppHost;
+import com.melvoza.independence.MainActivity;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melvoza.independence.R;
+import com.melvoza.independence.ui.fragment.home.HomeBean;
+import com.melvoza.independence.mode.BrandBean;
+import com.melvoza.independence.tools.GetAddressInfo;
+import com.melvoza.independence.ui.activity.WebActivity;
+import com.melvoza.independence.ui.activity.brand.BrandDetailsActivity;
+import com.melvoza.independence.ui.activity.home.DetailsActivity;
+import com.melvoza.independence.ui.activity.login.LoginActivity;
+import com.melvoza.independence.ui.activity.home.ResultsActivity;
+import com.melvoza.independence.ui.activity.home.ScreenActivity;
+import com.melvoza.independence.ui.activity.home.SearchActivity;
+import com.melvoza.independence.ui.activity.home.city.PickCityActivity;
+import com.zxing.activity.CaptureActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.Config;
+
+/** The home tab's jobs (J8-J15): feed, city, location, search, filter, scan, brands, company. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        AppHost.server.stop();
+    }
+
+    private static MainActivity home() throws Exception {
+        final MainActivity main = AppHost.startApp();
+        AppHost.waitFor(() -> AppHost.texts(main).contains("刷新完成"));
+        return main;
+    }
+
+    /** J8: the home feed shows the city's jobs, banners, grid, brands and fairs; each tap opens its screen. */
+    @Test
+    public void homeFeedOpensWhatEachTapOpens() throws Exception {
+        MainActivity main = home();
+        List<String> texts = AppHost.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("好味餐饮", "餐饮", "兼职攻略", "大学生兼职双选会")));
+
+        tap(main, "火锅店传菜员");
+        Intent job = next(main);
+        assertEquals(DetailsActivity.class.getName(), job.getComponent().getClassName());
+        assertEquals("4", job.getStringExtra("id"));
+        assertEquals(310100, job.getIntExtra("city_id", 0));
+        assertEquals(Arrays.asList("火锅店传菜员", "超市理货员"), homeJobs(main));
+
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.recyclerView);
+        list.scrollToPosition(0);
+        AppHost.idle();
+        tap(main, "餐饮");
+        Intent grid = next(main);
+        assertEquals(ScreenActivity.class.getName(), grid.getComponent().getClassName());
+        assertEquals(1, grid.getIntExtra("jobtype", 0));
+        tap(main, "兼职攻略");
+        Intent web = next(main);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://m.jobs.example/guide", web.getStringExtra("url"));
+
+        tap(main, "好味餐饮");
+        Intent brand = next(main);
+        assertEquals(BrandDetailsActivity.class.getName(), brand.getComponent().getClassName());
+        assertEquals(1, ((BrandBean) brand.getSerializableExtra("bean")).getId());
+
+        ViewPager pages = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        pages.getChildAt(0).performClick();
+        AppHost.idle();
+        // a banner with no native route (view 0) wants a logged-in user first
+        assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+        pages.getChildAt(1).performClick();
+        AppHost.idle();
+        Intent routed = next(main);
+        assertEquals(DetailsActivity.class.getName(), routed.getComponent().getClassName());
+        assertEquals(110100, routed.getIntExtra("cityid", 0));
+    }
+
+    /** J13: the scanner's reading opens in the web screen. */
+    @Test
+    public void scannedUrlOpensInTheWebScreen() throws Exception {
+        MainActivity main = home();
+        AppHost.click(main, "扫一扫");
+        Intent scan = next(main);
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        first(capture.getWindow().getDecorView(), EditText.class).setText("https://m.jobs.example/qr/42");
+        AppHost.click(capture, "确定");
+        shadowOf(main).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        AppHost.idle();
+        Intent web = next(main);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://m.jobs.example/qr/42", web.getStringExtra("url"));
+    }
+
+    /** The titles of the jobs in the home list. */
+    private static List<String> homeJobs(MainActivity main) {
+        List<String> titles = new ArrayList<>();
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.recyclerView);
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (((HomeBean) row).getJobsBean() != null) {
+                titles.add(((HomeBean) row).getJobsBean().getTitle());
+            }
+        }
+        return titles;
+    }
+
+    /** J9 and J8's paging: a picked city reloads the list for it, and the list pages on. */
+    @Test
+    public void pickedCityReloadsTheListWhichPagesOn() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            JSONObject job = JSON.parseObject("{\"title\":\"西湖游船讲解" + i + "\",\"type_id\":5,\"salary\":30,\"salary_unit_id\":2,"
+                    + "\"salary_period_id\":1,\"gender_id\":0,\"start_at\":1796083200,\"end_at\":1797811200,\"refresh_at\":" + (1796000000 + i)
+                    + ",\"extra\":{\"batch_id\":\"H" + i + "\",\"enterprise_name\":\"西湖游船公司\",\"min_job_address\":{\"city_id\":330100,\"region_id\":330106}}}");
+            AppHost.server.store().insert("jobs", job);
+        }
+        final MainActivity main = home();
+        AppHost.click(main, "上海市");
+        Intent pick = next(main);
+        PickCityActivity cities = Robolectric.buildActivity(PickCityActivity.class, pick).setup().get();
+        AppHost.idle();
+        System.out.println("CITIES " + AppHost.texts(cities));
+        tap(cities, "杭州市");
+        assertTrue(cities.isFinishing());
+        shadowOf(main).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        AppHost.waitFor(() -> homeJobs(main).size() == 10);
+        assertEquals("杭州市", ((TextView) main.findViewById(R.id.addressTextButton)).getText().toString());
+        assertEquals("西湖游船讲解12", homeJobs(main).get(0));
+        // a fling to the end of the list shows its footer, which asks for the next page
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppHost.waitFor(() -> homeJobs(main).size() == 12);
+        assertEquals("西湖游船讲解1", homeJobs(main).get(11));
+        assertEquals(12, homeJobs(main).size());
+    }
+
+    /**
+     * J10: the location SDK finds no fix here and ends in its own error branch, which leaves the
+     * chosen city; a located city other than the chosen one is offered, and only "切换" takes it.
+     */
+    @Test
+    public void locatedCityIsOfferedAndTakenOnlyWhenSwitched() throws Exception {
+        MainActivity main = home();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(310100, GetAddressInfo.getCityshi(main));
+
+        main.cityid(110100, "北京市");
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.texts(offer.getWindow().getDecorView()).contains("您当前所在城市是北京市是否切换?"));
+        offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppHost.idle();
+        assertEquals(310100, GetAddressInfo.getCityshi(main));
+        assertEquals(110100, GetAddressInfo.getCitylocation(main));
+        assertEquals("上海市", ((TextView) main.findViewById(R.id.addressTextButton)).getText().toString());
+
+        main.cityid(110100, "北京市");
+        offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+        assertEquals(110100, GetAddressInfo.getCityshi(main));
+        assertEquals("北京市", ((TextView) main.findViewById(R.id.addressTextButton)).getText().toString());
+    }
+
+    /** J11 (logged out): hot words from meta, an empty search refused, the matches in the city, a match opens its job. */
+    @Test
+    public void searchFindsTheCitysMatchesAndOpensOne() throws Exception {
+        MainActivity main = home();
+        AppHost.click(main, "搜索兼职");
+        Intent open = next(main);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
+        assertTrue(AppHost.texts(search).toString(), AppHost.texts(search).containsAll(Arrays.asList("服务员", "促销", "家教", "派单")));
+
+        AppHost.click(search, "搜索");
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(search).getNextStartedActivity());
+
+        ((EditText) search.findViewById(R.id.ed_content)).setText(" 理货 ");
+        AppHost.click(search, "搜索");
+        Intent results = next(search);
+        assertEquals("理货", results.getStringExtra("content"));
+        final ResultsActivity found = Robolectric.buildActivity(ResultsActivity.class, results).setup().get();
+        AppHost.waitFor(() -> AppHost.texts(found).contains("超市理货员"));
+        tap(found, "超市理货员");
+        assertEquals("5", next(found).getStringExtra("id"));
+
+        AppHost.click(search, "服务员");
+        final ResultsActivity none = Robolectric.buildActivity(ResultsActivity.class, next(search)).setup().get();
+        // the only waiter job is in Beijing
+        AppHost.waitFor(() -> AppHost.texts(none).contains("暂无数据"));
+        assertEquals(Arrays.asList("返回", "我的搜索", "暂无数据"), AppHost.texts(none));
+    }
+
+    /** J11 (logged in): the searches made are the history, newest first; a row is deleted, then all are cleared. */
+    @Test
+    public void searchHistoryIsKeptDeletedAndCleared() throws Exception {
+        AppHost.server.store().delete("search_logs", l -> l.getIntValue("user_id") == 1);
+        MainActivity main = home();
+        AppHost.logIn(main, "13800000001", "123456");
+        tap(main, "首页");
+        AppHost.click(main, "搜索兼职");
+        Intent open = next(main);
+        final SearchActivity search = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
+        for (String word : new String[]{"理货", "传菜", "家教"}) {
+            ((EditText) search.findViewById(R.id.ed_content)).setText(word);
+            AppHost.click(search, "搜索");
+            Intent results = next(search);
+            Robolectric.buildActivity(ResultsActivity.class, results).setup();
+            AppHost.waitFor(() -> searchLogs().contains(word));
+            shadowOf(search).receiveResult(results, Activity.RESULT_CANCELED, null);
+        }
+        final ListView history = (ListView) search.findViewById(R.id.lt_view);
+        AppHost.waitFor(() -> history.getAdapter().getCount() == 5);
+        assertEquals(Arrays.asList("家教", "传菜", "理货"), historyWords(history));
+
+        ((View) find(history, "传菜").getParent()).findViewById(R.id.btn_detele).performClick();
+        AppHost.waitFor(() -> searchLogs().size() == 2);
+        assertEquals(Arrays.asList("家教", "理货"), historyWords(history));
+        assertEquals(Arrays.asList("理货", "家教"), searchLogs());
+
+        AppHost.click(search, "清空搜索记录");
+        AppHost.waitFor(() -> searchLogs().isEmpty());
+        assertTrue(historyWords(history).isEmpty());
+        assertFalse(AppHost.texts(search).contains("清空搜索记录"));
+    }
+
+    private static List<String> historyWords(ListView history) {
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < history.getAdapter().getCount(); i++) {
+            Object row = history.getAdapter().getItem(i);
+            if (row instanceof MetaBean.SearchHotBean) {
+                words.add(((MetaBean.SearchHotBean) row).getContent());
+            }
+        }
+        return words;
+    }
+
+    /** The server's search history of the seed account. */
+    private static List<String> searchLogs() {
+        List<String> words = new ArrayList<>();
+        for (JSONObject log : AppHost.server.store().where("search_logs", l -> l.getIntValue("user_id") == 1)) {
+            words.add(log.getString("content"));
+        }
+        return words;
+    }
+
+    private static Intent next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("nothing started");
+        }
+        return intent;
+    }
+
+    /** Taps the text: the click goes to the nearest view under the finger that takes clicks (a row, a grid cell). */
+    static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        for (int i = 0; view == null && i < 5; i++) {
+            AppHost.scroll(activity.getWindow().getDecorView());
+            view = find(activity.getWindow().getDecorView(), text);
+        }
+        if (view == null) {
+            throw new AssertionError("no view shows " + text + " in " + AppHost.texts(activity));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                AppHost.idle();
+                return;
+            }
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppHost.idle();
+    }
+
+    /** The first shown view of the class under the view. */
+    static <T extends View> T first(View view, Class<T> type) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
