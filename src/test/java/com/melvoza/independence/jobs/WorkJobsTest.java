@@ -222,6 +222,36 @@ public class WorkJobsTest {
         assertTrue(AppHost.texts(list).contains("超市理货员"));
     }
 
+    /**
+     * J21: the list pages (here two rows a page): the next page is added once the first shows,
+     * each sign-up once (the cached first page is not handed out again as the next page).
+     */
+    @Test
+    public void listSignUpsByPage() throws Exception {
+        signedUp(4, 1, 1, 1796000300L);
+        signedUp(5, 4, 4, 1796000200L);
+        signedUp(1, 5, 5, 1796000100L);
+        server.store().object("settings").put("page_size", 2);
+        try {
+            MainActivity main = startLoggedIn();
+            openWork(main, false, "火锅店传菜员");
+            final ListView list = list(main, false);
+            AppHost.waitFor(() -> row(list, "周末餐厅服务员") != null);
+            settle();
+            row(list, "周末餐厅服务员");
+            List<String> titles = new java.util.ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView title = list.getChildAt(i).findViewById(R.id.title);
+                if (title != null) {
+                    titles.add(title.getText().toString());
+                }
+            }
+            assertEquals(Arrays.asList("火锅店传菜员", "超市理货员", "周末餐厅服务员"), titles);
+        } finally {
+            server.store().object("settings").put("page_size", 10);
+        }
+    }
+
     // ---- J23 (ordinary) ----
 
     /** J23: a finished sign-up's "删除", confirmed, sends status 12 and leaves the list; the server keeps a live one. */
