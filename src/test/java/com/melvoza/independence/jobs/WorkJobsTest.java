@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -373,13 +374,15 @@ public class WorkJobsTest {
 
     /**
      * J26: "签到打卡" on a job being worked opens the attendance screen: the day opened shows its
-     * punch, whose details open SignDetailsMvpActivity; a punch without a position is refused
+     * punch, whose details open SignDetailsMvpActivity; the job switcher changes to another job
+     * being worked; a punch without a position is refused
      * with the server's message; the relocate tap (R.id.addresstv) asks for the location with the
      * GPS off and offers the punch window with it on.
      */
     @Test
     public void punchAndViewAttendance() throws Exception {
         JSONObject working = signedUp(101, 101, 5, 1796000300L);
+        signedUp(102, 102, 5, 1796000200L);
         JSONObject card = new JSONObject(true);
         card.put("user_id", 1);
         card.put("sign_up_id", working.get("id"));
@@ -410,6 +413,20 @@ public class WorkJobsTest {
         days.getChildAt(1).findViewById(R.id.btn_signdetails).performClick();
         Intent details = next(attendance, SignDetailsMvpActivity.class);
         assertEquals("上海市静安区南京西路1266号附近", ((SignListBean) details.getSerializableExtra("SignListBean")).address);
+
+        // the job switcher lists the jobs being worked; the other one's day has no punch
+        attendance.findViewById(R.id.jobtv).performClick();
+        AppHost.idle();
+        PopupWindow switcher = shadowOf(attendance.getApplication()).getLatestPopupWindow();
+        assertTrue(switcher.isShowing());
+        ListView jobs = switcher.getContentView().findViewById(R.id.listView);
+        View other = addressRow(jobs, "商场导购（尖职）");
+        jobs.performItemClick(other, jobs.getPositionForView(other), 0);
+        AppHost.waitFor(() -> attendance.findViewById(R.id.nodata).getVisibility() == View.VISIBLE);
+        assertFalse(switcher.isShowing());
+        assertEquals("商场导购（尖职）", ((TextView) attendance.findViewById(R.id.jobtv)).getText().toString());
+        assertEquals(View.VISIBLE, attendance.findViewById(R.id.nodata).getVisibility());
+        assertFalse(AppHost.texts(days).contains("上班"));
 
         attendance.findViewById(R.id.dakaview).performClick();
         AppHost.waitFor(() -> "定位失败，请开启定位后打卡".equals(ShadowToast.getTextOfLatestToast()));
