@@ -34,6 +34,7 @@ import com.melvoza.independence.ui.activity.WebActivity;
 import com.melvoza.independence.ui.activity.brand.BrandDetailsActivity;
 import com.melvoza.independence.ui.activity.brand.BrandListActivity;
 import com.melvoza.independence.ui.activity.evaluate.InterviewEvaluateActivity;
+import com.melvoza.independence.ui.activity.home.CompanyDetailsActivity;
 import com.melvoza.independence.ui.activity.home.DetailsActivity;
 import com.melvoza.independence.ui.activity.login.LoginActivity;
 import com.melvoza.independence.ui.activity.home.ResultsActivity;
@@ -393,6 +394,34 @@ public class HomeJobsTest {
         final ListView storePage = (ListView) store.findViewById(R.id.listview);
         AppHost.waitFor(() -> AppHost.texts(storePage.getAdapter().getView(2, null, storePage)).contains("好味餐饮"));
         assertTrue(AppHost.texts(storePage.getAdapter().getView(2, null, storePage)).contains("好味餐饮"));
+    }
+
+    /** J15: a job's employer opens the company page: its profile and its jobs in the city; an unknown company is refused. */
+    @Test
+    public void companyPageShowsTheProfileAndItsJobs() throws Exception {
+        MainActivity main = home();
+        tap(main, "火锅店传菜员");
+        final DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, next(main)).setup().get();
+        AppHost.waitFor(() -> AppHost.texts(details).contains("好味餐饮管理有限公司"));
+        details.findViewById(R.id.re_details).performClick();
+        AppHost.idle();
+        Intent open = next(details);
+        assertEquals(CompanyDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(11, open.getIntExtra("id", 0));
+
+        final CompanyDetailsActivity company = Robolectric.buildActivity(CompanyDetailsActivity.class, open).setup().get();
+        AppHost.waitFor(() -> AppHost.texts(company).containsAll(Arrays.asList("好味餐饮管理有限公司", "火锅店传菜员")));
+        List<String> texts = AppHost.texts(company);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("餐饮", "民营", "上海市黄浦区南京东路100号", "3", "评价(0)")));
+        assertFalse(texts.contains("周末餐厅服务员"));
+        tap(company, "火锅店传菜员");
+        assertEquals("4", next(company).getStringExtra("id"));
+        AppHost.click(company, "评价(0)");
+        assertEquals(InterviewEvaluateActivity.class.getName(), next(company).getComponent().getClassName());
+
+        Robolectric.buildActivity(CompanyDetailsActivity.class, new Intent(main, CompanyDetailsActivity.class).putExtra("id", 99)).setup();
+        AppHost.waitFor(() -> "企业不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("企业不存在", ShadowToast.getTextOfLatestToast());
     }
 
     /** The texts of the brand list's page that shows (the pager keeps its neighbours laid out too). */
