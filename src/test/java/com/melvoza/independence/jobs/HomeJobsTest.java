@@ -22,6 +22,7 @@ import android.widget.ListView;
 
 import com.teldezo.dlrbase.bean.response.MetaBean;
 import com.melvoza.independence.AppHost;
+import com.melvoza.standin.StandInServer;
 import com.melvoza.independence.MainActivity;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -29,6 +30,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melvoza.independence.R;
 import com.melvoza.independence.ui.fragment.home.HomeBean;
 import com.melvoza.independence.mode.BrandBean;
+import com.melvoza.independence.mvp.activity.fair.FairDetailActivity;
+import com.melvoza.independence.mvp.activity.fair.FairListActivity;
 import com.melvoza.independence.tools.GetAddressInfo;
 import com.melvoza.independence.ui.activity.WebActivity;
 import com.melvoza.independence.ui.activity.brand.BrandDetailsActivity;
@@ -46,6 +49,7 @@ import com.zxing.activity.CaptureActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -110,6 +114,13 @@ public class HomeJobsTest {
         assertEquals(BrandDetailsActivity.class.getName(), brand.getComponent().getClassName());
         assertEquals(1, ((BrandBean) brand.getSerializableExtra("bean")).getId());
 
+        tap(main, "大学生兼职双选会");
+        Intent fair = next(main);
+        assertEquals(FairDetailActivity.class.getName(), fair.getComponent().getClassName());
+        assertEquals(2, fair.getIntExtra("fair_id", 0));
+        main.findViewById(R.id.zsjz_more).performClick();
+        assertEquals(FairListActivity.class.getName(), next(main).getComponent().getClassName());
+
         ViewPager pages = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         pages.getChildAt(0).performClick();
         AppHost.idle();
@@ -120,6 +131,29 @@ public class HomeJobsTest {
         Intent routed = next(main);
         assertEquals(DetailsActivity.class.getName(), routed.getComponent().getClassName());
         assertEquals(110100, routed.getIntExtra("cityid", 0));
+    }
+
+    /** J8's error branch: a failed first load shows the error view in place of the list; its retry loads the list. */
+    @Test
+    public void failedLoadShowsTheErrorViewAndRetryLoads() throws Exception {
+        Map<String, StandInServer.Handler> routes = ReflectionHelpers.getField(AppHost.server, "routes");
+        StandInServer.Handler jobs = routes.get("/api/c/jobs");
+        AppHost.server.route("/api/c/jobs", r -> {
+            throw new StandInServer.ApiError(503, "维护中");
+        });
+        final MainActivity main;
+        try {
+            main = AppHost.startApp();
+            AppHost.waitFor(() -> AppHost.texts(main).contains("服务器开小差了，请稍后重试"));
+            assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("服务器开小差了，请稍后重试"));
+            assertTrue(homeJobs(main).isEmpty());
+        } finally {
+            AppHost.server.route("/api/c/jobs", jobs);
+        }
+        main.findViewById(R.id.dlr_no_network_btn).performClick();
+        AppHost.waitFor(() -> homeJobs(main).size() == 2);
+        assertEquals(Arrays.asList("火锅店传菜员", "超市理货员"), homeJobs(main));
+        assertTrue(AppHost.texts(main).contains("好味餐饮"));
     }
 
     /** J13: the scanner's reading opens in the web screen. */
