@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +30,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melvoza.independence.R;
+import com.melvoza.independence.my_calendar.MoreSelectCalendar;
+import com.teldezo.dlrbase.bean.Dd1;
 import com.melvoza.independence.ui.fragment.home.HomeBean;
 import com.melvoza.independence.mode.BrandBean;
 import com.melvoza.independence.mvp.activity.fair.FairDetailActivity;
@@ -374,6 +378,53 @@ public class HomeJobsTest {
         final ScreenActivity retail = Robolectric.buildActivity(ScreenActivity.class, next(main)).setup().get();
         assertTrue(AppHost.texts(retail).contains("零售兼职"));
         awaitJobs(retail, "超市理货员");
+
+        // dates: a job that runs on any picked day
+        tap(main, "全部");
+        final ScreenActivity dated = Robolectric.buildActivity(ScreenActivity.class, next(main)).setup().get();
+        awaitJobs(dated, "火锅店传菜员", "超市理货员");
+        dated.findViewById(R.id.ly_time).performClick();
+        AppHost.idle();
+        MoreSelectCalendar calendar = (MoreSelectCalendar) findInWindows("确定").getRootView().findViewById(R.id.ctime);
+        pickDay(calendar, 2027, 1, 10);
+        tapInWindow("确定");
+        awaitJobs(dated, "超市理货员");
+        dated.findViewById(R.id.ly_time).performClick();
+        AppHost.idle();
+        pickDay(calendar, 2026, 12, 10);
+        tapInWindow("确定");
+        awaitJobs(dated, "火锅店传菜员", "超市理货员");
+    }
+
+    /** Taps the calendar's month arrows to the month, then the day's cell, as a finger does. */
+    private static void pickDay(MoreSelectCalendar calendar, int year, int month, int day) {
+        float head = ReflectionHelpers.getField(calendar, "headHeight");
+        float width = ReflectionHelpers.getField(calendar, "viewWidth");
+        for (int i = 0; i < 240; i++) {
+            int shown = (int) ReflectionHelpers.getField(calendar, "showYear") * 12 + (int) ReflectionHelpers.getField(calendar, "showMonth");
+            if (shown == year * 12 + month) {
+                break;
+            }
+            touch(calendar, shown < year * 12 + month ? width / 16 * 15 : width / 16 * 13, calendar.getPaddingTop() + head / 2);
+        }
+        float cell = ReflectionHelpers.getField(calendar, "cellSize");
+        float top = calendar.getPaddingTop() + head + (float) ReflectionHelpers.getField(calendar, "weekHeight");
+        List<Dd1> days = ReflectionHelpers.getField(calendar, "dds");
+        for (int i = 0; i < days.size(); i++) {
+            Dd1 d = days.get(i);
+            if (!d.isukow && d.y == year && d.m == month && d.d == day) {
+                touch(calendar, calendar.getPaddingLeft() + cell * (i % 7 + 0.5f), top + cell * (i / 7 + 0.5f));
+                return;
+            }
+        }
+        throw new AssertionError("no cell for " + year + "-" + month + "-" + day);
+    }
+
+    private static void touch(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppHost.idle();
     }
 
     /**
