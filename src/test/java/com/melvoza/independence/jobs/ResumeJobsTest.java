@@ -34,6 +34,7 @@ import com.melvoza.independence.ui.activity.picture.SelectPictureActivity;
 import com.melvoza.independence.ui.activity.resume.EditResumeActivity;
 import com.melvoza.independence.ui.activity.resume.EducationChoiceActivity;
 import com.melvoza.independence.ui.activity.resume.EvaluateResumeActivity;
+import com.melvoza.independence.ui.activity.resume.HealthCertificateActivity;
 import com.melvoza.independence.ui.activity.resume.PartExperienceActivity;
 import com.melvoza.independence.ui.activity.resume.PlusResumeActivity;
 import com.melvoza.independence.ui.activity.resume.SchoolExperienceActivity;
@@ -41,6 +42,7 @@ import com.melvoza.independence.ui.activity.resume.SchoolStudentInfoActivity;
 import com.melvoza.independence.ui.activity.resume.SchoolTimeActivity;
 import com.melvoza.independence.ui.activity.resume.SearchSchoolActivity;
 import com.melvoza.independence.ui.activity.resume.WriteResumeActivity;
+import com.melvoza.independence.ui.fragment.resume.HeadNameFragment;
 import com.teldezo.dlrbase.tools.SelectpictureUtil;
 import com.melvoza.independence.ui.activity.resume.ReadingResumeActivity;
 import com.melvoza.standin.StandInServer;
@@ -106,10 +108,9 @@ public class ResumeJobsTest {
         assertEquals(1f, ResumeBean.getResume(edit).getExtra().getCompletions().get(3), 0.001f);
 
         // the photos: two and the add tile; a tap offers the large view, which shows them all
-        AppHost.scroll(edit.findViewById(R.id.resumelist));
-        GridView grid = (GridView) edit.findViewById(R.id.gridview);
+        GridView grid = photoGrid(edit);
         assertEquals(3, grid.getAdapter().getCount());
-        grid.getChildAt(1).findViewById(R.id.resume_photo).performClick();
+        tile(grid, 1).performClick();
         AppHost.idle();
         popupClick(R.id.tv_large);
         Intent large = assertStarted(edit, Picture_Activity.class);
@@ -118,12 +119,19 @@ public class ResumeJobsTest {
         assertTrue(AppHost.texts(picture).toString(), AppHost.texts(picture).contains("2/2"));
 
         // removing the first photo saves the rest
-        grid.getChildAt(0).findViewById(R.id.resume_photo).performClick();
+        tile(grid, 0).performClick();
         AppHost.idle();
         popupClick(R.id.tv_detele);
         AppHost.waitFor(() -> server.store().find("resumes", "id", resume.get("id")).getJSONArray("photos").size() == 1);
         assertEquals("[\"bbb\"]", server.store().find("resumes", "id", resume.get("id")).getJSONArray("photos").toJSONString());
         assertEquals(2, grid.getAdapter().getCount());
+
+        // the add tile takes a picture, uploads it and saves it after the one left
+        tile(grid, 1).performClick();
+        AppHost.idle();
+        pickPicture(edit, "photo");
+        AppHost.waitFor(() -> server.store().find("resumes", "id", resume.get("id")).getJSONArray("photos").size() == 2);
+        assertEquals("[\"bbb\",\"" + md5("photo") + "\"]", server.store().find("resumes", "id", resume.get("id")).getJSONArray("photos").toJSONString());
 
         // the preview
         AppHost.click(edit, "  预览");
@@ -138,14 +146,26 @@ public class ResumeJobsTest {
     @Test
     public void theWizardTakesAnAvatarSexBirthdayAndCityAndSavesThem() throws Exception {
         JSONObject resume = account("13900000021");
-        resume.put("avatar", md5("avatar"));
+        // a fresh process holds no avatar in the wizard's static field (other tests in this JVM may have left one)
+        java.lang.reflect.Field headUrl = HeadNameFragment.class.getDeclaredField("headUrl");
+        headUrl.setAccessible(true);
+        headUrl.set(null, null);
         EditResumeActivity edit = openResume(AppHost.startApp(), "13900000021");
         clickRow(edit, "基本信息 (必填)");
         Intent intent = assertStarted(edit, WriteResumeActivity.class);
         WriteResumeActivity write = Robolectric.buildActivity(WriteResumeActivity.class, intent).setup().get();
         AppHost.idle();
 
+        // page 1: no avatar yet, so the wizard stays; the picked picture is uploaded
         AppHost.click(write, "下一步");
+        assertEquals("先上传一个头像吧~", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHost.texts(write).contains("step 1 of 3"));
+        write.findViewById(R.id.head).performClick();
+        AppHost.idle();
+        pickPicture(write, "avatar");
+        AppHost.waitFor(() -> nextPage(write).contains("step 2 of 3"));
+        assertTrue(AppHost.texts(write).toString(), AppHost.texts(write).contains("step 2 of 3"));
+
         // page 2: the sex moves on by itself
         write.findViewById(R.id.tv_girl).performClick();
         AppHost.idle();
@@ -193,9 +213,19 @@ public class ResumeJobsTest {
         clickRow(edit, "教育经历");
         SearchSchoolActivity search = Robolectric.buildActivity(SearchSchoolActivity.class,
                 assertStarted(edit, SearchSchoolActivity.class)).setup().get();
-        ((EditText) search.findViewById(R.id.ed_content)).setText("复旦");
         ListView schools = (ListView) search.findViewById(R.id.lt_view);
-        AppHost.waitFor(() -> AppHost.texts(schools).contains("复旦大学"));
+        EditText keyword = (EditText) search.findViewById(R.id.ed_content);
+        // each edit asks again; the screen's own first search (its city) may answer after the typed one
+        final int[] checks = {0};
+        AppHost.waitFor(() -> {
+            if (AppHost.texts(schools).contains("复旦大学")) {
+                return true;
+            }
+            if (checks[0]++ % 10 == 0) {
+                keyword.setText("复旦");
+            }
+            return false;
+        });
         assertFalse(AppHost.texts(schools).contains("北京大学"));
         clickItem(schools, "复旦大学");
 
@@ -310,6 +340,36 @@ public class ResumeJobsTest {
         assertNull(server.store().find("resumes", "id", resume.get("id")).get("evaluation"));
     }
 
+    @Test
+    public void theHealthCertificateWantsAPictureThenSavesTheUploadedOne() throws Exception {
+        JSONObject resume = account("13900000043");
+        MainActivity main = AppHost.startApp();
+        AppHost.logIn(main, "13900000043", "123456");
+        GridView menu = (GridView) main.findViewById(R.id.gridview);
+        AppHost.waitFor(() -> menu.getChildCount() > 5);
+        menu.getChildAt(5).findViewById(R.id.ly_btn).performClick();
+        AppHost.idle();
+        HealthCertificateActivity health = Robolectric.buildActivity(HealthCertificateActivity.class,
+                assertStarted(main, HealthCertificateActivity.class)).setup().get();
+
+        AppHost.click(health, "提交");
+        assertEquals("请上传健康证", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store().find("resumes", "id", resume.get("id")).get("health_certificate"));
+
+        health.findViewById(R.id.iv_health).performClick();
+        AppHost.idle();
+        pickPicture(health, "certificate");
+        // "提交" asks again until the upload has answered
+        AppHost.waitFor(() -> {
+            ShadowToast.reset();
+            AppHost.click(health, "提交");
+            return ShadowToast.shownToastCount() == 0;
+        });
+        AppHost.waitFor(health::isFinishing);
+        assertEquals("[\"" + md5("certificate") + "\"]",
+                server.store().find("resumes", "id", resume.get("id")).getJSONArray("health_certificate").toJSONString());
+    }
+
     /** Tries "下一步" and gives the wizard's title after it. */
     private static List<String> nextPage(WriteResumeActivity write) {
         AppHost.click(write, "下一步");
@@ -365,6 +425,17 @@ public class ResumeJobsTest {
             sb.append(String.format("%02x", b));
         }
         return sb.toString();
+    }
+
+    /** The photo grid at the foot of the resume list. */
+    private static GridView photoGrid(EditResumeActivity edit) {
+        AppHost.scroll(edit.findViewById(R.id.resumelist));
+        return (GridView) edit.findViewById(R.id.gridview);
+    }
+
+    /** The grid's tile of the photo at index (the add tile after the photos), as the grid binds it to show it. */
+    private static View tile(GridView grid, int index) {
+        return grid.getAdapter().getView(index, null, grid).findViewById(R.id.resume_photo);
     }
 
     /** Taps the resume row that bears the title (its R.id.lyout). */
