@@ -370,6 +370,27 @@ public class ResumeJobsTest {
                 server.store().find("resumes", "id", resume.get("id")).getJSONArray("health_certificate").toJSONString());
     }
 
+    @Test
+    public void theCentersResumeRowOpensTheWizardWhileTheBasicInfoIsEmpty() throws Exception {
+        JSONObject resume = account("13900000022");
+        for (String field : new String[]{"name", "gender_id", "birthday", "city_id"}) {
+            resume.remove(field);
+        }
+        MainActivity main = AppHost.startApp();
+        AppHost.logIn(main, "13900000022", "123456");
+        GridView menu = (GridView) main.findViewById(R.id.gridview);
+        AppHost.waitFor(() -> menu.getChildCount() > 0);
+        menu.getChildAt(0).findViewById(R.id.ly_btn).performClick();
+        AppHost.idle();
+        Intent wizard = assertStarted(main, WriteResumeActivity.class);
+        assertTrue(wizard.getBooleanExtra("isj", false));
+
+        // the avatar opens the overview whatever the resume holds
+        main.findViewById(R.id.iv_head).performClick();
+        AppHost.idle();
+        assertStarted(main, EditResumeActivity.class);
+    }
+
     /** Tries "下一步" and gives the wizard's title after it. */
     private static List<String> nextPage(WriteResumeActivity write) {
         AppHost.click(write, "下一步");
