@@ -59,7 +59,7 @@ public class StandInServer {
     private final HttpServer server;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final Map<String, Integer> sessions = new ConcurrentHashMap<>();
-    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    final Map<String, String> codes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     /** Binds 127.0.0.1:port (0 = any free port) and loads the seed; start() begins serving. */
@@ -127,7 +127,12 @@ public class StandInServer {
         route("/api/common/user/action/log", r -> store.insert("action_logs", Store.copy(r.params)));
         DetailsRoutes.register(this);
         CommonRoutes.register(this);
+        HomeRoutes.register(this);
+        WorkRoutes.register(this);
+        MessageRoutes.register(this);
+        CenterRoutes.register(this);
         ResumeRoutes.register(this);
+        WalletRoutes.register(this);
     }
 
     // ---- common data ----
@@ -316,7 +321,7 @@ public class StandInServer {
         return answer;
     }
 
-    private void checkCode(String phone, String code) {
+    void checkCode(String phone, String code) {
         if (code == null || !code.equals(codes.get(phone))) {
             throw new ApiError(422, "验证码错误");
         }
