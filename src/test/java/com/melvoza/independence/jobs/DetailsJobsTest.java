@@ -273,6 +273,7 @@ public class DetailsJobsTest {
         AppHost.waitFor(() -> AppHost.texts(details).contains("已收藏"));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
 
+        // as CenterAdapter's "我的收藏" row opens it
         final CollectionActivity saved = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         AppHost.waitFor(() -> AppHost.texts(saved).contains("周末餐厅服务员"));
         List<String> texts = AppHost.texts(saved);
