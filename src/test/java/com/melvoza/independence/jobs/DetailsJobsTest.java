@@ -221,7 +221,7 @@ public class DetailsJobsTest {
     public void showsAJobFromTheHomeListWithItsNearestAddressFirst() throws Exception {
         locate(31.19, 121.436);
         final DetailsActivity details = openFromHome("火锅店传菜员");
-        AppHost.waitFor(() -> AppHost.texts(details).toString().contains("徐家汇站"));
+        AppHost.waitFor(() -> AppHost.texts(details).toString().contains("徐家汇站") && !AppHost.texts(details).contains("暂无咨询"));
         List<String> texts = allTexts(details, R.id.listview_de);
         System.out.println("Details: " + texts);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("火锅店传菜员", "22", "元/小时", "好味餐饮管理有限公司",
@@ -414,7 +414,12 @@ public class DetailsJobsTest {
         signedUp(4, 1, 4);
         MainActivity main = loggedIn();
         final DetailsActivity details = openFromHome(main, "火锅店传菜员");
-        tap(details, "查看联系方式");
+        // the popup opens once the contacts are in
+        AppHost.waitFor(() -> {
+            tap(details, "查看联系方式");
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing();
+        });
         tapPopupRow("021-63500001");
         Intent call = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -468,8 +473,8 @@ public class DetailsJobsTest {
         DetailsActivity details = openFromHome(main, "火锅店传菜员");
         tap(details, "咨询");
         final SendMsgActivity chat = next(details, SendMsgActivity.class);
-        AppHost.waitFor(() -> AppHost.texts(chat).contains("请问需要健康证吗？"));
-        assertTrue(AppHost.texts(chat).containsAll(Arrays.asList("【传菜员】火锅店传菜员", "商家回复：需要，上岗前办好即可")));
+        AppHost.waitFor(() -> AppHost.texts(chat).containsAll(Arrays.asList("【传菜员】火锅店传菜员", "请问需要健康证吗？")));
+        assertTrue(AppHost.texts(chat).toString(), AppHost.texts(chat).containsAll(Arrays.asList("【传菜员】火锅店传菜员", "商家回复：需要，上岗前办好即可")));
         chat.findViewById(R.id.image).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         typeInto(chat, R.id.editText, "周末两天都能来，可以只做晚班吗？");
