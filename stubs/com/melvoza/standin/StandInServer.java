@@ -59,7 +59,7 @@ public class StandInServer {
     private final HttpServer server;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final Map<String, Integer> sessions = new ConcurrentHashMap<>();
-    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    final Map<String, String> codes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     /** Binds 127.0.0.1:port (0 = any free port) and loads the seed; start() begins serving. */
@@ -127,6 +127,12 @@ public class StandInServer {
         route("/api/common/user/action/log", r -> store.insert("action_logs", Store.copy(r.params)));
         DetailsRoutes.register(this);
         CommonRoutes.register(this);
+        HomeRoutes.register(this);
+        WorkRoutes.register(this);
+        MessageRoutes.register(this);
+        CenterRoutes.register(this);
+        ResumeRoutes.register(this);
+        WalletRoutes.register(this);
     }
 
     // ---- common data ----
@@ -315,7 +321,7 @@ public class StandInServer {
         return answer;
     }
 
-    private void checkCode(String phone, String code) {
+    void checkCode(String phone, String code) {
         if (code == null || !code.equals(codes.get(phone))) {
             throw new ApiError(422, "验证码错误");
         }
@@ -400,7 +406,7 @@ public class StandInServer {
     // ---- resume and MVP ----
 
     /** Resume_Id{resume_id}: 0 is the user's own resume. extra.completions is worked out from what it holds. */
-    private Object resume(Req r) {
+    Object resume(Req r) {
         JSONObject user = r.user();
         Integer id = r.integer("resume_id");
         JSONObject resume = id == null || id == 0 ? store.find("resumes", "user_id", user.get("id")) : store.find("resumes", "id", id);
