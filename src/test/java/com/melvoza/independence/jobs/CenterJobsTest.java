@@ -108,7 +108,8 @@ public class CenterJobsTest {
         server.store().insert("mvp_resumes", mvp);
         MainActivity main = login("13700000033");
         View panel = main.findViewById(R.id.relativeLayout);
-        AppHost.waitFor(() -> MvpStateBean.getInstance(main) != null && MvpStateBean.getInstance(main).milestone != null);
+        AppHost.waitFor(() -> MvpStateBean.getInstance(main) != null && MvpStateBean.getInstance(main).milestone != null
+                && MySharedPreferences.ReadBoolean("isperfect", "isperfect"));
 
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(java.util.Arrays.asList("李四", "未认证")));
         // the profile has no planned addresses yet: the intention row asks to be filled in
