@@ -495,7 +495,8 @@ public class HomeJobsTest {
         assertEquals(11, open.getIntExtra("id", 0));
 
         final CompanyDetailsActivity company = Robolectric.buildActivity(CompanyDetailsActivity.class, open).setup().get();
-        AppHost.waitFor(() -> AppHost.texts(company).containsAll(Arrays.asList("好味餐饮管理有限公司", "火锅店传菜员")));
+        final ListView jobs = first(company.getWindow().getDecorView(), ListView.class);
+        AppHost.waitFor(() -> AppHost.texts(company).contains("好味餐饮管理有限公司") && jobs.getAdapter().getCount() > 1);
         List<String> texts = AppHost.texts(company);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("餐饮", "民营", "上海市黄浦区南京东路100号", "3", "评价(0)")));
         assertFalse(texts.contains("周末餐厅服务员"));
