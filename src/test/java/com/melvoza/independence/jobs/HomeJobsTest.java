@@ -125,7 +125,8 @@ public class HomeJobsTest {
         main.findViewById(R.id.zsjz_more).performClick();
         assertEquals(FairListActivity.class.getName(), next(main).getComponent().getClassName());
 
-        ViewPager pages = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        final ViewPager pages = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        AppHost.waitFor(() -> pages.getChildCount() >= 2);
         pages.getChildAt(0).performClick();
         AppHost.idle();
         // a banner with no native route (view 0) wants a logged-in user first
@@ -201,9 +202,8 @@ public class HomeJobsTest {
         final MainActivity main = home();
         AppHost.click(main, "上海市");
         Intent pick = next(main);
-        PickCityActivity cities = Robolectric.buildActivity(PickCityActivity.class, pick).setup().get();
-        AppHost.idle();
-        System.out.println("CITIES " + AppHost.texts(cities));
+        final PickCityActivity cities = Robolectric.buildActivity(PickCityActivity.class, pick).setup().get();
+        AppHost.waitFor(() -> AppHost.texts(cities).contains("杭州市"));
         tap(cities, "杭州市");
         assertTrue(cities.isFinishing());
         shadowOf(main).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
@@ -465,8 +465,12 @@ public class HomeJobsTest {
         List<String> texts = AppHost.texts(header);
         assertTrue(texts.toString(), texts.contains("好味餐饮"));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1", "(0)")));
-        brand.findViewById(R.id.edit_bt_id).performClick();
-        AppHost.idle();
+        // until the share link has come the button says so; then it opens the share panel
+        final View share = brand.findViewById(R.id.edit_bt_id);
+        AppHost.waitFor(() -> {
+            share.performClick();
+            return "WEIXIN 分享取消了".equals(ShadowToast.getTextOfLatestToast());
+        });
         assertEquals("WEIXIN 分享取消了", ShadowToast.getTextOfLatestToast());
         header.findViewById(R.id.pj_rl).performClick();
         AppHost.idle();
@@ -496,7 +500,7 @@ public class HomeJobsTest {
 
         final CompanyDetailsActivity company = Robolectric.buildActivity(CompanyDetailsActivity.class, open).setup().get();
         final ListView jobs = first(company.getWindow().getDecorView(), ListView.class);
-        AppHost.waitFor(() -> AppHost.texts(company).contains("好味餐饮管理有限公司") && jobs.getAdapter().getCount() > 1);
+        AppHost.waitFor(() -> AppHost.texts(company).contains("好味餐饮管理有限公司") && listedJobs(jobs).contains("火锅店传菜员"));
         List<String> texts = AppHost.texts(company);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("餐饮", "民营", "上海市黄浦区南京东路100号", "3", "评价(0)")));
         assertFalse(texts.contains("周末餐厅服务员"));
@@ -528,11 +532,15 @@ public class HomeJobsTest {
     }
 
     private static List<String> listedJobs(ScreenActivity screen) {
-        List<String> titles = new ArrayList<>();
         ListView list = first(screen.findViewById(R.id.morelist), ListView.class);
         if (list == null) {
             return AppHost.texts(screen);
         }
+        return listedJobs(list);
+    }
+
+    private static List<String> listedJobs(ListView list) {
+        List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             Object row = list.getAdapter().getItem(i);
             if (row instanceof HomeBean) {
