@@ -25,7 +25,10 @@ import com.melvoza.independence.mvp.activity.auditing.AuditingPassActivity;
 import com.melvoza.independence.mvp.activity.auditing.RefuseActivity;
 import com.melvoza.independence.mvp.activity.auditing.ResumeNoPassActivity;
 import com.melvoza.independence.mvp.activity.information.PerfectFourMvpActivity;
+import com.melvoza.independence.mvp.activity.information.IntentionSettingMvpActivity;
+import com.melvoza.independence.mvp.activity.information.PerfectDataActivity;
 import com.melvoza.independence.mvp.bean.MvpStateBean;
+import com.melvoza.independence.mvp.mode.information.InformationBean;
 import com.melvoza.independence.tools.Route.RouteUtil;
 import com.melvoza.standin.StandInServer;
 
@@ -132,7 +135,116 @@ public class ProgramJobsTest {
         started(rejected, PerfectFourMvpActivity.class);
     }
 
+    // ---- J53 ----
+
+    @Test
+    public void theIntentionKeepsItsAddressAndGainsAWorkTime() throws Exception {
+        int userId = account("13700000531", "钱八");
+        plan(userId, 60);
+        MainActivity main = login("13700000531");
+        AppHost.waitFor(() -> InformationBean.getUserMvp(main).plan_addresses != null
+                && InformationBean.getUserMvp(main).plan_addresses.size() == 1);
+        IntentionSettingMvpActivity form = intention(main);
+        assertTrue(AppHost.texts(form).toString(), AppHost.texts(form).containsAll(
+                java.util.Arrays.asList("上海市静安区南京西路1000号", "60分钟之内")));
+
+        form.findViewById(R.id.btn_addtime).performClick();
+        Intent timeIntent = started(form, PerfectDataActivity.class);
+        PerfectDataActivity times = Robolectric.buildActivity(PerfectDataActivity.class, timeIntent).setup().get();
+        times.findViewById(R.id.tv_start).performClick();
+        AppHost.idle();
+        last(times.getWindow().getDecorView(), "确定").performClick();
+        AppHost.idle();
+        assertEquals("09:00", ((TextView) times.findViewById(R.id.tv_start)).getText().toString());
+        times.findViewById(R.id.edit_bt_id).performClick();
+        assertTrue(times.isFinishing());
+        shadowOf(form).receiveResult(timeIntent, shadowOf(times).getResultCode(), shadowOf(times).getResultIntent());
+        AppHost.idle();
+
+        form.findViewById(R.id.edit_bt_id).performClick();
+        AppHost.waitFor(form::isFinishing);
+        assertTrue(form.isFinishing());
+        JSONObject profile = server.store().find("mvp_profiles", "user_id", userId);
+        assertEquals(2, profile.getJSONArray("plan_times").size());
+        JSONObject added = profile.getJSONArray("plan_times").getJSONObject(1);
+        assertEquals(9 * 3600, added.getIntValue("start"));
+        assertEquals(18 * 3600, added.getIntValue("end"));
+        assertEquals("[5,6]", added.getJSONArray("weekdays").toJSONString());
+        JSONObject address = profile.getJSONArray("plan_addresses").getJSONObject(0);
+        assertEquals("上海市静安区南京西路1000号", address.getString("address"));
+        assertEquals(60, address.getIntValue("scope"));
+        // editing the intention is no application to the program
+        assertNull(mvpResume(userId));
+    }
+
+    @Test
+    public void anIntentionWithoutAddressIsNotSaved() throws Exception {
+        int userId = account("13700000532", "李九");
+        plan(userId, 60);
+        MainActivity main = login("13700000532");
+        AppHost.waitFor(() -> InformationBean.getUserMvp(main).plan_addresses != null
+                && InformationBean.getUserMvp(main).plan_addresses.size() == 1);
+        IntentionSettingMvpActivity form = intention(main);
+        ListView addresses = form.findViewById(R.id.mylistview1);
+        addresses.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        AppHost.idle();
+        form.findViewById(R.id.edit_bt_id).performClick();
+        AppHost.idle();
+        assertEquals("请选择常用位置", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertEquals(1, server.store().find("mvp_profiles", "user_id", userId).getJSONArray("plan_addresses").size());
+    }
+
     // ---- helpers ----
+
+    /** The user's program profile: one planned address (travel scope in minutes) and one work time. */
+    private static void plan(int userId, int scope) {
+        JSONObject address = new JSONObject();
+        address.put("id", 900 + userId);
+        address.put("address", "上海市静安区南京西路1000号");
+        address.put("city_id", 310100);
+        address.put("region_id", 310106);
+        address.put("latitude", 31.2295);
+        address.put("longitude", 121.4600);
+        address.put("scope", scope);
+        JSONObject time = new JSONObject();
+        time.put("start", 8 * 3600);
+        time.put("end", 12 * 3600);
+        time.put("weekdays", JSONArray.parseArray("[1,2]"));
+        JSONObject profile = new JSONObject();
+        profile.put("user_id", userId);
+        profile.put("plan_addresses", new JSONArray(java.util.Collections.singletonList(address)));
+        profile.put("plan_times", new JSONArray(java.util.Collections.singletonList(time)));
+        server.store().insert("mvp_profiles", profile);
+    }
+
+    /** Taps the center's row "求职意向" and gives the intention screen it opens. */
+    private static IntentionSettingMvpActivity intention(MainActivity main) {
+        View view = last(main.getWindow().getDecorView(), "求职意向");
+        while (view != null && view.getId() != R.id.ly_btn) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        assertNotNull("no row in " + AppHost.texts(main), view);
+        view.performClick();
+        AppHost.idle();
+        return Robolectric.buildActivity(IntentionSettingMvpActivity.class,
+                started(main, IntentionSettingMvpActivity.class)).setup().get();
+    }
+
+    /** The last shown view with the text (a picker's "确定" comes after the title bar's). */
+    private static View last(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        View found = view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inner = last(((ViewGroup) view).getChildAt(i), text);
+                found = inner != null ? inner : found;
+            }
+        }
+        return found;
+    }
 
     /** The user's application, invited to an interview (as the program's review leaves it). */
     private static void invite(int userId) {
