@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -27,6 +28,8 @@ import com.melvoza.independence.mvp.activity.auditing.ResumeNoPassActivity;
 import com.melvoza.independence.mvp.activity.information.PerfectFourMvpActivity;
 import com.melvoza.independence.mvp.activity.information.IntentionSettingMvpActivity;
 import com.melvoza.independence.mvp.activity.information.PerfectDataActivity;
+import com.melvoza.independence.mvp.activity.fair.FairListActivity;
+import com.melvoza.independence.mvp.activity.home.MvpListActivity;
 import com.melvoza.independence.mvp.bean.MvpStateBean;
 import com.melvoza.independence.mvp.mode.information.InformationBean;
 import com.melvoza.independence.tools.Route.RouteUtil;
@@ -41,7 +44,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /**
  * The job program (J52-J56) from the app's start: applying, the intention, following the
@@ -195,6 +201,60 @@ public class ProgramJobsTest {
         assertEquals(1, server.store().find("mvp_profiles", "user_id", userId).getJSONArray("plan_addresses").size());
     }
 
+    // ---- J55 ----
+
+    @Test
+    public void aMemberFindsProgramJobsNearAPlannedAddressFromTheHomeTab() throws Exception {
+        int userId = account("13700000551", "周一");
+        plan(userId, 30);
+        JSONObject far = new JSONObject();
+        far.put("id", 950 + userId);
+        far.put("address", "上海市浦东新区张江路1号");
+        far.put("city_id", 310100);
+        far.put("region_id", 310115);
+        far.put("latitude", 31.2040);
+        far.put("longitude", 121.6000);
+        far.put("scope", 30);
+        server.store().find("mvp_profiles", "user_id", userId).getJSONArray("plan_addresses").add(far);
+        member(userId);
+        MainActivity main = login("13700000551");
+        AppHost.waitFor(() -> MvpStateBean.getInstance(main) != null && MvpStateBean.getInstance(main).new_status_id == 115
+                && InformationBean.getUserMvp(main).plan_addresses != null);
+        main.findViewById(R.id.relative_main_homePage).performClick();
+        AppHost.idle();
+        main.findViewById(R.id.zsjz_more).performClick();
+        MvpListActivity list = Robolectric.buildActivity(MvpListActivity.class, started(main, MvpListActivity.class)).setup().get();
+        ListView jobs = list.findViewById(R.id.listview);
+        AppHost.waitFor(() -> AppHost.texts(jobs).contains("商场导购（尖职）"));
+        List<String> shown = AppHost.texts(jobs);
+        // nearest first: the coffee shop is a few minutes away, the mall a quarter of an hour
+        assertTrue(shown.toString(), shown.indexOf("精品咖啡店店员") >= 0
+                && shown.indexOf("精品咖啡店店员") < shown.indexOf("商场导购（尖职）"));
+        assertEquals("上海市静安区南京西路1000号", ((TextView) list.findViewById(R.id.showAddressTv)).getText().toString());
+
+        // the other planned address: nothing within its half hour
+        list.findViewById(R.id.titleRl).performClick();
+        AppHost.idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView addresses = find(popup.getContentView(), ListView.class);
+        addresses.performItemClick(addresses.getChildAt(1), 1, 1);
+        AppHost.waitFor(() -> list.findViewById(R.id.nodata).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.nodata).getVisibility());
+        assertEquals("上海市浦东新区张江路1号", ((TextView) list.findViewById(R.id.showAddressTv)).getText().toString());
+    }
+
+    @Test
+    public void beforeJoiningTheHomeTabsMoreOpensTheFairs() throws Exception {
+        int userId = account("13700000552", "吴二");
+        invite(userId);
+        MainActivity main = login("13700000552");
+        AppHost.waitFor(() -> MvpStateBean.getInstance(main) != null && MvpStateBean.getInstance(main).new_status_id == 2);
+        main.findViewById(R.id.relative_main_homePage).performClick();
+        AppHost.idle();
+        main.findViewById(R.id.zsjz_more).performClick();
+        started(main, FairListActivity.class);
+    }
+
     // ---- helpers ----
 
     /** The user's program profile: one planned address (travel scope in minutes) and one work time. */
@@ -213,8 +273,10 @@ public class ProgramJobsTest {
         time.put("weekdays", JSONArray.parseArray("[1,2]"));
         JSONObject profile = new JSONObject();
         profile.put("user_id", userId);
-        profile.put("plan_addresses", new JSONArray(java.util.Collections.singletonList(address)));
-        profile.put("plan_times", new JSONArray(java.util.Collections.singletonList(time)));
+        profile.put("plan_addresses", new JSONArray());
+        profile.getJSONArray("plan_addresses").add(address);
+        profile.put("plan_times", new JSONArray());
+        profile.getJSONArray("plan_times").add(time);
         server.store().insert("mvp_profiles", profile);
     }
 
@@ -244,6 +306,29 @@ public class ProgramJobsTest {
             }
         }
         return found;
+    }
+
+    /** The user has passed the program's review and interview. */
+    private static void member(int userId) {
+        JSONObject mvp = new JSONObject();
+        mvp.put("user_id", userId);
+        mvp.put("new_status_id", 115);
+        server.store().insert("mvp_resumes", mvp);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The user's application, invited to an interview (as the program's review leaves it). */

@@ -304,7 +304,7 @@ public class HomePageFragment extends BaseFragment implements HomePageFragmentVi
         mvpPresenter = new MvpPresenter(new MvpView() {
             @Override
             public void showStatus(int status_id, String image_url) {
-
+                HomePageFragment.this.status_id = status_id;
 
             }
 
