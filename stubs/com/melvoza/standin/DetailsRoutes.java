@@ -56,6 +56,9 @@ class DetailsRoutes {
 
     private JSONObject jobRow(Integer id) {
         JSONObject job = id == null ? null : store.find("jobs", "id", id);
+        if (job == null && id != null) {
+            job = store.find("mvp_jobs", "id", id);
+        }
         if (job == null) {
             throw new StandInServer.ApiError(404, "该兼职不存在");
         }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -30,6 +31,9 @@ import com.melvoza.independence.mvp.activity.information.IntentionSettingMvpActi
 import com.melvoza.independence.mvp.activity.information.PerfectDataActivity;
 import com.melvoza.independence.mvp.activity.fair.FairListActivity;
 import com.melvoza.independence.mvp.activity.home.MvpListActivity;
+import com.melvoza.independence.mvp.activity.home.DetailsMvpActivity;
+import com.melvoza.independence.mvp.activity.home.SignUpMvpActivity;
+import com.melvoza.independence.mvp.activity.information.IntroduceMvpActivity;
 import com.melvoza.independence.mvp.bean.MvpStateBean;
 import com.melvoza.independence.mvp.mode.information.InformationBean;
 import com.melvoza.independence.tools.Route.RouteUtil;
@@ -253,6 +257,66 @@ public class ProgramJobsTest {
         AppHost.idle();
         main.findViewById(R.id.zsjz_more).performClick();
         started(main, FairListActivity.class);
+    }
+
+    // ---- J56 ----
+
+    @Test
+    public void aFirstProgramSignUpBuysTheInsuranceAfterTheAgreement() throws Exception {
+        int userId = account("13700000561", "郑三");
+        JSONObject resume = server.store().find("resumes", "user_id", userId);
+        resume.put("gender_id", 1);
+        resume.put("birthday", 946656000);
+        member(userId);
+        mvpResume(userId).put("first_signup", true);
+        MainActivity main = login("13700000561");
+        AppHost.waitFor(() -> MvpStateBean.getInstance(main) != null && MvpStateBean.getInstance(main).isFirst_signup());
+
+        RouteBean route = new RouteBean();
+        route.view = RouteUtil.MVP_PART_TIME_DETAILS;
+        route.parameters = "{\"job_id\":101,\"cityId\":310100}";
+        assertTrue(RouteUtil.startActivity(route, main));
+        DetailsMvpActivity details = Robolectric.buildActivity(DetailsMvpActivity.class, started(main, DetailsMvpActivity.class)).setup().get();
+        AppHost.waitFor(() -> AppHost.texts(details).contains("精品咖啡店店员")
+                && AppHost.texts(details).contains("上海市静安区南京西路1266号"));
+        details.findViewById(R.id.tv_sign).performClick();
+        Intent signIntent = started(details, SignUpMvpActivity.class);
+        SignUpMvpActivity form = Robolectric.buildActivity(SignUpMvpActivity.class, signIntent).setup().get();
+        AppHost.idle();
+        assertEquals("13700000561", ((EditText) form.findViewById(R.id.ed_phone)).getText().toString().replace(" ", ""));
+
+        // the insured's name and a well-formed id number are checked before anything is sent
+        form.findViewById(R.id.tv_commit).performClick();
+        AppHost.idle();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.ed_name)).setText("郑三");
+        ((EditText) form.findViewById(R.id.ed_number)).setText("1101051949123");
+        form.findViewById(R.id.tv_commit).performClick();
+        AppHost.idle();
+        assertEquals("身份证号码有误，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).peekNextStartedActivity());
+
+        ((EditText) form.findViewById(R.id.ed_number)).setText("11010519491231002X");
+        form.findViewById(R.id.tv_commit).performClick();
+        AppHost.idle();
+        Intent agreement = started(form, IntroduceMvpActivity.class);
+        assertTrue(agreement.getBooleanExtra("sign", false));
+        assertNull(server.store().find("insurances", "user_id", userId));
+        IntroduceMvpActivity intro = Robolectric.buildActivity(IntroduceMvpActivity.class, agreement).setup().get();
+        intro.findViewById(R.id.btn_open).performClick();
+        assertTrue(intro.isFinishing());
+        shadowOf(form).receiveResult(agreement, shadowOf(intro).getResultCode(), null);
+        AppHost.waitFor(form::isFinishing);
+        assertTrue(form.isFinishing());
+        assertEquals(200, shadowOf(form).getResultCode());
+
+        JSONObject insurance = server.store().find("insurances", "user_id", userId);
+        assertEquals("11010519491231002X", insurance.getString("id_card"));
+        assertEquals(101, insurance.getIntValue("job_id"));
+        JSONObject signUp = server.store().find("sign_ups", "user_id", userId);
+        assertEquals(101, signUp.getIntValue("job_id"));
+        assertEquals(101, signUp.getIntValue("job_address_id"));
+        assertEquals(1, signUp.getIntValue("sign_up_status_id"));
     }
 
     // ---- helpers ----

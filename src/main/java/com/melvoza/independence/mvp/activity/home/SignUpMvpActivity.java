@@ -358,7 +358,7 @@ public class SignUpMvpActivity extends TitleBackActivity implements View.OnClick
 		// Only result 200 from the intro page started with request 100 goes on to buy insurance;
 		// any other result leaves the form as it was.
 		if (requestCode==100&&resultCode==200){
-			detailsPresenterImp.purchaseInsurance(this, details.getId(), VdsAgent.trackEditTextSilent(ed_name).toString(), VdsAgent.trackEditTextSilent(ed_number).toString(), VdsAgent.trackEditTextSilent(ed_phone).toString(), this);
+			detailsPresenterImp.purchaseInsurance(this, details.getId(), VdsAgent.trackEditTextSilent(ed_name).toString(), isHaveCardId ? (String) ed_number.getTag() : VdsAgent.trackEditTextSilent(ed_number).toString(), VdsAgent.trackEditTextSilent(ed_phone).toString(), this);
 		}
 	}
 	private void sign_Up() {
