@@ -34,6 +34,16 @@ import com.melvoza.independence.mvp.activity.home.MvpListActivity;
 import com.melvoza.independence.mvp.activity.home.DetailsMvpActivity;
 import com.melvoza.independence.mvp.activity.home.SignUpMvpActivity;
 import com.melvoza.independence.mvp.activity.information.IntroduceMvpActivity;
+import com.melvoza.independence.mvp.activity.auditing.InauditActivity;
+import com.melvoza.independence.mvp.activity.information.PerfectFirstMvpActivity;
+import com.melvoza.independence.mvp.activity.information.PerfectSecondMvpActivity;
+import com.melvoza.independence.mvp.activity.information.PerfectThirdMvpActivity;
+import com.melvoza.independence.mvp.myview.SeekbarWithIntervals;
+import com.melvoza.independence.ui.activity.selectaddress.GaoDeMapActivity;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
 import com.melvoza.independence.mvp.bean.MvpStateBean;
 import com.melvoza.independence.mvp.mode.information.InformationBean;
 import com.melvoza.independence.tools.Route.RouteUtil;
@@ -51,6 +61,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -317,6 +329,88 @@ public class ProgramJobsTest {
         assertEquals(101, signUp.getIntValue("job_id"));
         assertEquals(101, signUp.getIntValue("job_address_id"));
         assertEquals(1, signUp.getIntValue("sign_up_status_id"));
+    }
+
+    // ---- J52 ----
+
+    @Test
+    public void applyingTakesTheProfileAPlaceOnTheMapATimeAndAnExperience() throws Exception {
+        int userId = account("13700000521", "冯四");
+        JSONObject resume = server.store().find("resumes", "user_id", userId);
+        resume.put("avatar", "kkhk");
+        resume.put("gender_id", 1);
+        resume.put("birthday", 946656000);
+        MainActivity main = login("13700000521");
+        AppHost.waitFor(() -> InformationBean.getUserMvp(main).profile != null);
+
+        RouteBean route = new RouteBean();
+        route.view = RouteUtil.MVP_QUALIFIED;
+        assertTrue(RouteUtil.startActivity(route, main));
+        IntroduceMvpActivity intro = Robolectric.buildActivity(IntroduceMvpActivity.class, started(main, IntroduceMvpActivity.class)).setup().get();
+        intro.findViewById(R.id.btn_open).performClick();
+
+        // the profile comes from the resume: next is offered at once
+        PerfectFourMvpActivity four = Robolectric.buildActivity(PerfectFourMvpActivity.class, started(intro, PerfectFourMvpActivity.class)).setup().get();
+        assertEquals("冯四", ((EditText) four.findViewById(R.id.ed_name)).getText().toString());
+        assertEquals(View.VISIBLE, four.findViewById(R.id.next_mvp).getVisibility());
+        four.findViewById(R.id.next_mvp).performClick();
+
+        // a place picked on the map, within half an hour
+        PerfectFirstMvpActivity first = Robolectric.buildActivity(PerfectFirstMvpActivity.class, started(four, PerfectFirstMvpActivity.class)).setup().get();
+        assertEquals(View.GONE, first.findViewById(R.id.next_mvp).getVisibility());
+        last(first.getWindow().getDecorView(), ((TextView) first.findViewById(R.id.btn_addadress)).getText().toString()).performClick();
+        Intent toMap = started(first, GaoDeMapActivity.class);
+        GaoDeMapActivity map = Robolectric.buildActivity(GaoDeMapActivity.class, toMap).setup().get();
+        PoiItem place = new PoiItem("B001", new LatLonPoint(31.2300, 121.4590), "静安寺", "南京西路1686号");
+        place.setCityName("上海市");
+        place.setAdName("静安区");
+        place.setAdCode("310106");
+        map.onPoiSearched(PoiResult.createPagedResult(new PoiSearch.Query("", ""), null, null, null, 1, 1,
+                new ArrayList<>(Collections.singletonList(place))), 1000);
+        AppHost.idle();
+        ListView places = map.findViewById(R.id.lt_view);
+        places.performItemClick(places.getChildAt(0), 0, 0);
+        assertTrue(map.isFinishing());
+        shadowOf(first).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        AppHost.idle();
+        ((SeekbarWithIntervals) first.findViewById(R.id.timestamp)).setProgress(1);
+        assertEquals("30分钟之内", ((TextView) first.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.next_mvp).getVisibility());
+        first.findViewById(R.id.next_mvp).performClick();
+
+        // a work time
+        PerfectSecondMvpActivity second = Robolectric.buildActivity(PerfectSecondMvpActivity.class, started(first, PerfectSecondMvpActivity.class)).setup().get();
+        second.findViewById(R.id.btn_addtime).performClick();
+        Intent timeIntent = started(second, PerfectDataActivity.class);
+        PerfectDataActivity times = Robolectric.buildActivity(PerfectDataActivity.class, timeIntent).setup().get();
+        times.findViewById(R.id.tv_start).performClick();
+        AppHost.idle();
+        last(times.getWindow().getDecorView(), "确定").performClick();
+        times.findViewById(R.id.edit_bt_id).performClick();
+        shadowOf(second).receiveResult(timeIntent, shadowOf(times).getResultCode(), shadowOf(times).getResultIntent());
+        AppHost.idle();
+        second.findViewById(R.id.next_mvp).performClick();
+
+        // an experience: none is refused, one from the picker is sent with the application
+        PerfectThirdMvpActivity third = Robolectric.buildActivity(PerfectThirdMvpActivity.class, started(second, PerfectThirdMvpActivity.class)).setup().get();
+        third.findViewById(R.id.next_mvp).performClick();
+        AppHost.idle();
+        assertEquals("请填写简历经历", ShadowToast.getTextOfLatestToast());
+        third.findViewById(R.id.btn_addtime).performClick();
+        AppHost.idle();
+        last(third.getWindow().getDecorView(), "确定").performClick();
+        AppHost.idle();
+        third.findViewById(R.id.next_mvp).performClick();
+        AppHost.waitFor(() -> shadowOf(third).peekNextStartedActivity() != null);
+        started(third, InauditActivity.class);
+
+        assertEquals(1, mvpResume(userId).getIntValue("new_status_id"));
+        JSONObject profile = server.store().find("mvp_profiles", "user_id", userId);
+        JSONObject address = profile.getJSONArray("plan_addresses").getJSONObject(0);
+        assertEquals(310106, address.getIntValue("region_id"));
+        assertEquals(30, address.getIntValue("scope"));
+        assertEquals(1, profile.getJSONArray("plan_times").size());
+        assertEquals(101, profile.getJSONArray("experiences").getJSONObject(0).getIntValue("sub_type_id"));
     }
 
     // ---- helpers ----
