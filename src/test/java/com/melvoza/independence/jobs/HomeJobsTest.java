@@ -10,9 +10,12 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
@@ -21,16 +24,24 @@ import android.widget.ListView;
 
 import com.teldezo.dlrbase.bean.response.MetaBean;
 import com.melvoza.independence.AppHost;
+import com.melvoza.standin.StandInServer;
 import com.melvoza.independence.MainActivity;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melvoza.independence.R;
+import com.melvoza.independence.my_calendar.MoreSelectCalendar;
+import com.teldezo.dlrbase.bean.Dd1;
 import com.melvoza.independence.ui.fragment.home.HomeBean;
 import com.melvoza.independence.mode.BrandBean;
+import com.melvoza.independence.mvp.activity.fair.FairDetailActivity;
+import com.melvoza.independence.mvp.activity.fair.FairListActivity;
 import com.melvoza.independence.tools.GetAddressInfo;
 import com.melvoza.independence.ui.activity.WebActivity;
 import com.melvoza.independence.ui.activity.brand.BrandDetailsActivity;
+import com.melvoza.independence.ui.activity.brand.BrandListActivity;
+import com.melvoza.independence.ui.activity.evaluate.InterviewEvaluateActivity;
+import com.melvoza.independence.ui.activity.home.CompanyDetailsActivity;
 import com.melvoza.independence.ui.activity.home.DetailsActivity;
 import com.melvoza.independence.ui.activity.login.LoginActivity;
 import com.melvoza.independence.ui.activity.home.ResultsActivity;
@@ -42,6 +53,7 @@ import com.zxing.activity.CaptureActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -51,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 
 /** The home tab's jobs (J8-J15): feed, city, location, search, filter, scan, brands, company. */
@@ -105,6 +118,13 @@ public class HomeJobsTest {
         assertEquals(BrandDetailsActivity.class.getName(), brand.getComponent().getClassName());
         assertEquals(1, ((BrandBean) brand.getSerializableExtra("bean")).getId());
 
+        tap(main, "大学生兼职双选会");
+        Intent fair = next(main);
+        assertEquals(FairDetailActivity.class.getName(), fair.getComponent().getClassName());
+        assertEquals(2, fair.getIntExtra("fair_id", 0));
+        main.findViewById(R.id.zsjz_more).performClick();
+        assertEquals(FairListActivity.class.getName(), next(main).getComponent().getClassName());
+
         ViewPager pages = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         pages.getChildAt(0).performClick();
         AppHost.idle();
@@ -115,6 +135,29 @@ public class HomeJobsTest {
         Intent routed = next(main);
         assertEquals(DetailsActivity.class.getName(), routed.getComponent().getClassName());
         assertEquals(110100, routed.getIntExtra("cityid", 0));
+    }
+
+    /** J8's error branch: a failed first load shows the error view in place of the list; its retry loads the list. */
+    @Test
+    public void failedLoadShowsTheErrorViewAndRetryLoads() throws Exception {
+        Map<String, StandInServer.Handler> routes = ReflectionHelpers.getField(AppHost.server, "routes");
+        StandInServer.Handler jobs = routes.get("/api/c/jobs");
+        AppHost.server.route("/api/c/jobs", r -> {
+            throw new StandInServer.ApiError(503, "维护中");
+        });
+        final MainActivity main;
+        try {
+            main = AppHost.startApp();
+            AppHost.waitFor(() -> AppHost.texts(main).contains("服务器开小差了，请稍后重试"));
+            assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("服务器开小差了，请稍后重试"));
+            assertTrue(homeJobs(main).isEmpty());
+        } finally {
+            AppHost.server.route("/api/c/jobs", jobs);
+        }
+        main.findViewById(R.id.dlr_no_network_btn).performClick();
+        AppHost.waitFor(() -> homeJobs(main).size() == 2);
+        assertEquals(Arrays.asList("火锅店传菜员", "超市理货员"), homeJobs(main));
+        assertTrue(AppHost.texts(main).contains("好味餐饮"));
     }
 
     /** J13: the scanner's reading opens in the web screen. */
@@ -284,6 +327,237 @@ public class HomeJobsTest {
         return words;
     }
 
+    /** J12: "全部" lists the city's jobs; region, gender, order and type each narrow or reorder them; a grid button's type is kept. */
+    @Test
+    public void filtersNarrowAndOrderTheJobs() throws Exception {
+        MainActivity main = home();
+        tap(main, "全部");
+        final ScreenActivity screen = Robolectric.buildActivity(ScreenActivity.class, next(main)).setup().get();
+        assertTrue(AppHost.texts(screen).contains("全部兼职"));
+        awaitJobs(screen, "火锅店传菜员", "超市理货员");
+
+        screen.findViewById(R.id.ly_city).performClick();
+        AppHost.idle();
+        tapInWindow("黄浦区");
+        awaitJobs(screen, "火锅店传菜员");
+        assertEquals("黄浦区", ((TextView) screen.findViewById(R.id.tv_city)).getText().toString());
+        screen.findViewById(R.id.ly_city).performClick();
+        AppHost.idle();
+        tapInWindow("全部");
+        awaitJobs(screen, "火锅店传菜员", "超市理货员");
+
+        screen.findViewById(R.id.ly_screen).performClick();
+        AppHost.idle();
+        tapInWindow("薪资最高");
+        tapInWindow("确定");
+        awaitJobs(screen, "超市理货员", "火锅店传菜员");
+        screen.findViewById(R.id.ly_screen).performClick();
+        AppHost.idle();
+        tapInWindow("女");
+        tapInWindow("确定");
+        awaitJobs(screen, "超市理货员");
+
+        screen.findViewById(R.id.ly_screen).performClick();
+        AppHost.idle();
+        tapInWindow("女");
+        tapInWindow("确定");
+        awaitJobs(screen, "超市理货员", "火锅店传菜员");
+        screen.findViewById(R.id.ly_type).performClick();
+        AppHost.idle();
+        tapInWindow("传菜员");
+        View types = findInWindows("传菜员");
+        while (!(types.getParent() instanceof View) || !types.hasOnClickListeners() || types instanceof TextView) {
+            types = (View) types.getParent();
+        }
+        types.performClick();
+        AppHost.idle();
+        awaitJobs(screen, "火锅店传菜员");
+
+        // the grid's "零售" keeps its job profile
+        tap(main, "零售");
+        final ScreenActivity retail = Robolectric.buildActivity(ScreenActivity.class, next(main)).setup().get();
+        assertTrue(AppHost.texts(retail).contains("零售兼职"));
+        awaitJobs(retail, "超市理货员");
+
+        // dates: a job that runs on any picked day
+        tap(main, "全部");
+        final ScreenActivity dated = Robolectric.buildActivity(ScreenActivity.class, next(main)).setup().get();
+        awaitJobs(dated, "火锅店传菜员", "超市理货员");
+        dated.findViewById(R.id.ly_time).performClick();
+        AppHost.idle();
+        MoreSelectCalendar calendar = (MoreSelectCalendar) findInWindows("确定").getRootView().findViewById(R.id.ctime);
+        pickDay(calendar, 2027, 1, 10);
+        tapInWindow("确定");
+        awaitJobs(dated, "超市理货员");
+        dated.findViewById(R.id.ly_time).performClick();
+        AppHost.idle();
+        pickDay(calendar, 2026, 12, 10);
+        tapInWindow("确定");
+        awaitJobs(dated, "火锅店传菜员", "超市理货员");
+    }
+
+    /** Taps the calendar's month arrows to the month, then the day's cell, as a finger does. */
+    private static void pickDay(MoreSelectCalendar calendar, int year, int month, int day) {
+        float head = ReflectionHelpers.getField(calendar, "headHeight");
+        float width = ReflectionHelpers.getField(calendar, "viewWidth");
+        for (int i = 0; i < 240; i++) {
+            int shown = (int) ReflectionHelpers.getField(calendar, "showYear") * 12 + (int) ReflectionHelpers.getField(calendar, "showMonth");
+            if (shown == year * 12 + month) {
+                break;
+            }
+            touch(calendar, shown < year * 12 + month ? width / 16 * 15 : width / 16 * 13, calendar.getPaddingTop() + head / 2);
+        }
+        float cell = ReflectionHelpers.getField(calendar, "cellSize");
+        float top = calendar.getPaddingTop() + head + (float) ReflectionHelpers.getField(calendar, "weekHeight");
+        List<Dd1> days = ReflectionHelpers.getField(calendar, "dds");
+        for (int i = 0; i < days.size(); i++) {
+            Dd1 d = days.get(i);
+            if (!d.isukow && d.y == year && d.m == month && d.d == day) {
+                touch(calendar, calendar.getPaddingLeft() + cell * (i % 7 + 0.5f), top + cell * (i / 7 + 0.5f));
+                return;
+            }
+        }
+        throw new AssertionError("no cell for " + year + "-" + month + "-" + day);
+    }
+
+    private static void touch(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppHost.idle();
+    }
+
+    /**
+     * J14: "更多" opens the brand list, a tab per organization type; a brand opens its page with
+     * its jobs in the city, its reviews and its share link; a store's page loads its brand.
+     */
+    @Test
+    public void brandsAreListedByTypeAndOpenTheirPage() throws Exception {
+        MainActivity main = home();
+        main.findViewById(R.id.more).performClick();
+        AppHost.idle();
+        final BrandListActivity list = Robolectric.buildActivity(BrandListActivity.class, next(main)).setup().get();
+        AppHost.waitFor(() -> shownPage(list).contains("好味餐饮"));
+        assertTrue(AppHost.texts(list).toString(), AppHost.texts(list).containsAll(Arrays.asList("餐饮", "零售", "物流")));
+        assertFalse(shownPage(list).contains("优选超市"));
+        AppHost.click(list, "零售");
+        AppHost.waitFor(() -> shownPage(list).contains("优选超市"));
+        assertFalse(shownPage(list).contains("好味餐饮"));
+        AppHost.click(list, "餐饮");
+        AppHost.waitFor(() -> shownPage(list).contains("好味餐饮"));
+        View card = find(list.getWindow().getDecorView(), "好味餐饮");
+        while (!(card.getParent() instanceof AdapterView)) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(R.id.bg).performClick();
+        AppHost.idle();
+        Intent open = next(list);
+        assertEquals(BrandDetailsActivity.class.getName(), open.getComponent().getClassName());
+
+        final BrandDetailsActivity brand = Robolectric.buildActivity(BrandDetailsActivity.class, open).setup().get();
+        AppHost.waitFor(() -> AppHost.texts(brand).contains("火锅店传菜员"));
+        assertFalse(AppHost.texts(brand).contains("周末餐厅服务员"));
+        tap(brand, "火锅店传菜员");
+        assertEquals("4", next(brand).getStringExtra("id"));
+        // the header: the brand, its job count in the city and its reviews
+        ListView page = (ListView) brand.findViewById(R.id.listview);
+        View header = page.getAdapter().getView(2, null, page);
+        List<String> texts = AppHost.texts(header);
+        assertTrue(texts.toString(), texts.contains("好味餐饮"));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1", "(0)")));
+        brand.findViewById(R.id.edit_bt_id).performClick();
+        AppHost.idle();
+        assertEquals("WEIXIN 分享取消了", ShadowToast.getTextOfLatestToast());
+        header.findViewById(R.id.pj_rl).performClick();
+        AppHost.idle();
+        Intent reviews = next(brand);
+        assertEquals(InterviewEvaluateActivity.class.getName(), reviews.getComponent().getClassName());
+        assertTrue(reviews.getBooleanExtra("isPp", false));
+
+        final BrandDetailsActivity store = Robolectric.buildActivity(BrandDetailsActivity.class,
+                new Intent(main, BrandDetailsActivity.class).putExtra("store", 1)).setup().get();
+        final ListView storePage = (ListView) store.findViewById(R.id.listview);
+        AppHost.waitFor(() -> AppHost.texts(storePage.getAdapter().getView(2, null, storePage)).contains("好味餐饮"));
+        assertTrue(AppHost.texts(storePage.getAdapter().getView(2, null, storePage)).contains("好味餐饮"));
+    }
+
+    /** J15: a job's employer opens the company page: its profile and its jobs in the city; an unknown company is refused. */
+    @Test
+    public void companyPageShowsTheProfileAndItsJobs() throws Exception {
+        MainActivity main = home();
+        tap(main, "火锅店传菜员");
+        final DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, next(main)).setup().get();
+        AppHost.waitFor(() -> AppHost.texts(details).contains("好味餐饮管理有限公司"));
+        details.findViewById(R.id.re_details).performClick();
+        AppHost.idle();
+        Intent open = next(details);
+        assertEquals(CompanyDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(11, open.getIntExtra("id", 0));
+
+        final CompanyDetailsActivity company = Robolectric.buildActivity(CompanyDetailsActivity.class, open).setup().get();
+        AppHost.waitFor(() -> AppHost.texts(company).containsAll(Arrays.asList("好味餐饮管理有限公司", "火锅店传菜员")));
+        List<String> texts = AppHost.texts(company);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("餐饮", "民营", "上海市黄浦区南京东路100号", "3", "评价(0)")));
+        assertFalse(texts.contains("周末餐厅服务员"));
+        tap(company, "火锅店传菜员");
+        assertEquals("4", next(company).getStringExtra("id"));
+        AppHost.click(company, "评价(0)");
+        assertEquals(InterviewEvaluateActivity.class.getName(), next(company).getComponent().getClassName());
+
+        Robolectric.buildActivity(CompanyDetailsActivity.class, new Intent(main, CompanyDetailsActivity.class).putExtra("id", 99)).setup();
+        AppHost.waitFor(() -> "企业不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("企业不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The texts of the brand list's page that shows (the pager keeps its neighbours laid out too). */
+    private static List<String> shownPage(BrandListActivity list) {
+        for (Fragment page : list.getSupportFragmentManager().getFragments()) {
+            if (page.getUserVisibleHint() && page.getView() != null) {
+                return AppHost.texts(page.getView());
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    /** Waits until the filter screen lists exactly these jobs, in this order. */
+    private static void awaitJobs(final ScreenActivity screen, String... titles) throws Exception {
+        final List<String> wanted = Arrays.asList(titles);
+        AppHost.waitFor(() -> listedJobs(screen).equals(wanted));
+        assertEquals(wanted, listedJobs(screen));
+    }
+
+    private static List<String> listedJobs(ScreenActivity screen) {
+        List<String> titles = new ArrayList<>();
+        ListView list = first(screen.findViewById(R.id.morelist), ListView.class);
+        if (list == null) {
+            return AppHost.texts(screen);
+        }
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object row = list.getAdapter().getItem(i);
+            if (row instanceof HomeBean) {
+                titles.add(((HomeBean) row).getJobsBean().getTitle());
+            }
+        }
+        return titles;
+    }
+
+    /** The shown view with the text in the windows over the activity (popups), topmost first. */
+    private static View findInWindows(String text) {
+        List<View> roots = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
+                ReflectionHelpers.loadClass(HomeJobsTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no window shows " + text);
+    }
+
+    private static void tapInWindow(String text) {
+        tap(findInWindows(text));
+    }
+
     private static Intent next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         if (intent == null) {
@@ -302,6 +576,10 @@ public class HomeJobsTest {
         if (view == null) {
             throw new AssertionError("no view shows " + text + " in " + AppHost.texts(activity));
         }
+        tap(view);
+    }
+
+    static void tap(View view) {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             if (view.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) view.getParent();
