@@ -133,6 +133,7 @@ public class StandInServer {
         CenterRoutes.register(this);
         ResumeRoutes.register(this);
         WalletRoutes.register(this);
+        FairRoutes.register(this);
     }
 
     // ---- common data ----

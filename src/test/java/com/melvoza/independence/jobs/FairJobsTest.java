@@ -1,0 +1,287 @@
+package com.melvoza.independence.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lzy.okgo.OkGo;
+import com.melvoza.independence.AppHost;
+import com.melvoza.independence.MainActivity;
+import com.melvoza.independence.R;
+import com.melvoza.independence.mvp.activity.fair.FairDetailActivity;
+import com.melvoza.independence.mvp.activity.fair.FairListActivity;
+import com.melvoza.standin.StandInServer;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The job fair jobs (J50, J51) from the app's start, logged in as the seed account: finding a fair
+ * from the home strip's "more", signing up for it, the waiting list, switching and cancelling,
+ * and the fair resume.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FairJobsTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    /** A fresh start of the app holds no session and the server no fair sign-up of an earlier test. */
+    @Before
+    public void fresh() {
+        OkGo.getInstance().getCookieJar().getCookieStore().removeAllCookie();
+        server.store().delete("fair_sign_ups", row -> true);
+        server.store().delete("fair_resumes", row -> true);
+        server.store().delete("fairs", row -> row.getIntValue("id") > 2);
+    }
+
+    private static MainActivity startLoggedIn() throws Exception {
+        MainActivity main = AppHost.startApp();
+        AppHost.logIn(main, "13800000001", "123456");
+        return main;
+    }
+
+    /** Home tab, the fair strip's "more", and the list of fairs once it shows the title. */
+    private static FairListActivity openFairs(MainActivity main, String title) throws Exception {
+        main.findViewById(R.id.relative_main_homePage).performClick();
+        AppHost.idle();
+        main.findViewById(R.id.zsjz_more).performClick();
+        AppHost.idle();
+        FairListActivity fairs = Robolectric.buildActivity(FairListActivity.class, started(main, FairListActivity.class)).setup().get();
+        ListView list = (ListView) fairs.findViewById(R.id.listview);
+        AppHost.waitFor(() -> AppHost.texts(list).contains(title));
+        assertTrue(AppHost.texts(list).toString(), AppHost.texts(list).contains(title));
+        return fairs;
+    }
+
+    /** The fair's row in the list tapped; its detail screen once loaded. */
+    private static FairDetailActivity openFair(FairListActivity fairs, String title) throws Exception {
+        View row = find(fairs.findViewById(R.id.listview), title);
+        while (row.findViewById(R.id.bg) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.bg).performClick();
+        AppHost.idle();
+        return detail(started(fairs, FairDetailActivity.class), title);
+    }
+
+    private static FairDetailActivity detail(Intent intent, String title) throws Exception {
+        FairDetailActivity detail = Robolectric.buildActivity(FairDetailActivity.class, intent).setup().get();
+        AppHost.waitFor(() -> AppHost.texts(detail).contains(title) && !loading(detail));
+        assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).contains(title));
+        return detail;
+    }
+
+    private static boolean loading(FairDetailActivity detail) throws Exception {
+        java.lang.reflect.Field field = FairDetailActivity.class.getDeclaredField("isLoading");
+        field.setAccessible(true);
+        return field.getBoolean(detail);
+    }
+
+    /** Waits until the screen has reloaded after a change (the tap's request and the reload). */
+    private static void reloaded(FairDetailActivity detail, int shownButton) throws Exception {
+        AppHost.waitFor(() -> !loading(detail) && detail.findViewById(shownButton).getVisibility() == View.VISIBLE
+                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+    }
+
+    private static void visible(FairDetailActivity detail, int... ids) {
+        for (int id : new int[]{R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5}) {
+            boolean wanted = false;
+            for (int want : ids) {
+                wanted |= want == id;
+            }
+            assertEquals(detail.getResources().getResourceEntryName(id), wanted ? View.VISIBLE : View.GONE, detail.findViewById(id).getVisibility());
+        }
+    }
+
+    /** The name dialog of a first sign-up: the name typed and "确定". */
+    private static Dialog nameDialog(FairDetailActivity detail, String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        ((EditText) dialog.getWindow().findViewById(R.id.name)).setText(name);
+        dialog.getWindow().findViewById(R.id.ok).performClick();
+        AppHost.idle();
+        return dialog;
+    }
+
+    private static JSONObject mySignUp() {
+        return server.store().find("fair_sign_ups", "user_id", 1);
+    }
+
+    private static JSONObject otherSignUp(int fair, int status) {
+        JSONObject row = new JSONObject();
+        row.put("user_id", 99);
+        row.put("fair_id", fair);
+        row.put("name", "赵六");
+        row.put("status", status);
+        return server.store().insert("fair_sign_ups", row);
+    }
+
+    // ---- J50 ----
+
+    /** J50: more -> the fairs -> one fair; its real name signs the user up, and the screen shows the place. */
+    @Test
+    public void aFairFromTheHomeStripSignsUpWithTheRealName() throws Exception {
+        MainActivity main = startLoggedIn();
+        FairListActivity fairs = openFairs(main, "大学生兼职双选会");
+        FairDetailActivity detail = openFair(fairs, "大学生兼职双选会");
+        List<String> shown = AppHost.texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("沪上名企兼职双选专场", "上海市徐汇区漕溪北路398号", "现场面试，请准时到场")));
+        ListView jobs = (ListView) detail.findViewById(R.id.fair_list_view);
+        assertEquals(2, jobs.getAdapter().getCount() - jobs.getHeaderViewsCount() - jobs.getFooterViewsCount());
+        assertTrue(shown.toString(), shown.contains("精品咖啡店店员"));
+        visible(detail, R.id.btn1);
+
+        detail.findViewById(R.id.btn1).performClick();
+        AppHost.idle();
+        Dialog dialog = nameDialog(detail, "");
+        assertEquals("请输入本人的真实姓名", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertNull(mySignUp());
+
+        nameDialog(detail, "张三");
+        assertFalse(dialog.isShowing());
+        reloaded(detail, R.id.btn4);
+        // the fair's one place is the user's: phone and the fair resume
+        visible(detail, R.id.btn2, R.id.btn4);
+        assertEquals("张三", mySignUp().getString("name"));
+        assertEquals(2, mySignUp().getIntValue("fair_id"));
+        assertTrue(AppHost.texts(detail).toString(), ((TextView) detail.findViewById(R.id.count_tv)).getText().toString().contains("已有1人报名"));
+        detail.findViewById(R.id.btn4).performClick();
+        AppHost.idle();
+        started(detail, com.melvoza.independence.mvp.activity.fair.FairResumeActivity.class);
+    }
+
+    /** A full fair puts the user on its waiting list; that place is cancelled only on "确定". */
+    @Test
+    public void aFullFairWaitListsAndTheWaitingPlaceCanBeCancelled() throws Exception {
+        otherSignUp(2, 2);
+        MainActivity main = startLoggedIn();
+        FairDetailActivity detail = openFair(openFairs(main, "大学生兼职双选会"), "大学生兼职双选会");
+        detail.findViewById(R.id.btn1).performClick();
+        AppHost.idle();
+        nameDialog(detail, "张三");
+        reloaded(detail, R.id.btn3);
+        visible(detail, R.id.btn2, R.id.btn3);
+        assertEquals(1, mySignUp().getIntValue("status"));
+
+        detail.findViewById(R.id.btn3).performClick();
+        AppHost.idle();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppHost.idle();
+        assertNotNull(mySignUp());
+        detail.findViewById(R.id.btn3).performClick();
+        AppHost.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        reloaded(detail, R.id.btn1);
+        visible(detail, R.id.btn1);
+        assertNull(mySignUp());
+    }
+
+    /** A waiting place elsewhere is switched to this fair only when the user confirms. */
+    @Test
+    public void aWaitingPlaceElsewhereIsSwitchedOnConfirmation() throws Exception {
+        JSONObject fair = new JSONObject();
+        fair.put("id", 3);
+        fair.put("title", "春季实习招聘会");
+        fair.put("address", "上海市浦东新区世纪大道100号");
+        fair.put("city_id", 310100);
+        server.store().insert("fairs", fair);
+        if (server.store().find("fair_details", "fair_id", 3) == null) {
+            JSONObject details = JSONObject.parseObject(server.store().find("fair_details", "fair_id", 2).toJSONString());
+            details.remove("id");
+            details.put("fair_id", 3);
+            details.put("quota", 0);
+            server.store().insert("fair_details", details);
+        }
+        JSONObject waiting = otherSignUp(3, 1);
+        waiting.put("user_id", 1);
+        MainActivity main = startLoggedIn();
+        FairDetailActivity detail = openFair(openFairs(main, "大学生兼职双选会"), "大学生兼职双选会");
+        visible(detail, R.id.btn1);
+        detail.findViewById(R.id.btn1).performClick();
+        AppHost.idle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.texts(ask.getWindow().getDecorView()).contains("你已经报名过一场专场招聘了，需要改成当前这场吗？"));
+        ask.getWindow().findViewById(R.id.btn_positive).performClick();
+        reloaded(detail, R.id.btn4);
+        visible(detail, R.id.btn2, R.id.btn4);
+        assertEquals(2, mySignUp().getIntValue("fair_id"));
+        assertEquals(2, mySignUp().getIntValue("status"));
+    }
+
+    /** A fair past its sign-up date refuses a sign-up before asking for the name. */
+    @Test
+    public void aClosedFairRefusesTheSignUp() throws Exception {
+        MainActivity main = startLoggedIn();
+        FairDetailActivity detail = openFair(openFairs(main, "冬季兼职招聘会"), "冬季兼职招聘会");
+        Dialog before = ShadowDialog.getLatestDialog();
+        detail.findViewById(R.id.btn1).performClick();
+        AppHost.idle();
+        assertEquals("此招聘会已截止报名", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog() == before);
+        assertNull(mySignUp());
+    }
+
+    // ---- helpers ----
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The screen the activity started last, waiting for it; it must be the target. */
+    private static Intent started(Activity activity, Class<?> target) throws Exception {
+        AppHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing started; the screen shows " + AppHost.texts(activity), intent);
+        assertEquals(target.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+}
