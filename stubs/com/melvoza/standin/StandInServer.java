@@ -134,6 +134,7 @@ public class StandInServer {
         ResumeRoutes.register(this);
         WalletRoutes.register(this);
         FairRoutes.register(this);
+        CreditRoutes.register(this);
     }
 
     // ---- common data ----
