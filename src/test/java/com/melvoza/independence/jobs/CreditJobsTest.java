@@ -124,6 +124,131 @@ public class CreditJobsTest {
         }
     }
 
+    // ---- J48 ----
+
+    /** An evaluation as the server keeps it, with the job's company and brand. */
+    private static JSONObject evaluated(int userId, int job, int star, int hidden, String content, long at) {
+        JSONObject row = new JSONObject(true);
+        JSONObject shown = server.store().find("jobs", "id", job);
+        row.put("user_id", userId);
+        row.put("job_id", job);
+        row.put("enterprise_id", shown.get("enterprise_id"));
+        row.put("organization_id", shown.get("organization_id"));
+        row.put("star", star);
+        row.put("env", star);
+        row.put("desp", star);
+        row.put("eff", star);
+        row.put("hidden", hidden);
+        row.put("content", content);
+        row.put("create_at", at);
+        return server.store().insert("evaluates", row);
+    }
+
+    private static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** The list's data row at the position (headers skipped), bound afresh. */
+    private static View item(ListView list, int position) {
+        return list.getAdapter().getView(position + list.getHeaderViewsCount(), null, list);
+    }
+
+    /** J48: row "我的评价" lists the user's evaluations newest first; a company opens its page. */
+    @Test
+    public void myEvaluationsNewestFirstOpenTheirCompany() throws Exception {
+        evaluated(1, 1, 8, 1, "老板很好，工作氛围轻松", 1796000000L);
+        evaluated(1, 2, 4, 2, null, 1796100000L);
+        evaluated(2, 5, 10, 1, "别人的评价不在这里", 1796200000L);
+        MainActivity main = startLoggedIn();
+        row(main, "我的评价");
+        com.melvoza.independence.ui.activity.evaluate.MyEvaluateActivity mine = Robolectric.buildActivity(
+                com.melvoza.independence.ui.activity.evaluate.MyEvaluateActivity.class,
+                started(main, com.melvoza.independence.ui.activity.evaluate.MyEvaluateActivity.class)).setup().get();
+        ListView list = (ListView) mine.findViewById(R.id.lt_view);
+        AppHost.waitFor(() -> rows(list) == 2);
+        assertEquals(2, rows(list));
+        View first = item(list, 0);
+        assertEquals("优选商贸有限公司", text(first, R.id.tv_companyname));
+        assertTrue(text(first, R.id.tv_title), text(first, R.id.tv_title).endsWith("商场促销员"));
+        assertEquals("差", text(first, R.id.tv_state));
+        assertEquals(View.GONE, first.findViewById(R.id.tv_content).getVisibility());
+        View second = item(list, 1);
+        assertEquals("老板很好，工作氛围轻松", text(second, R.id.tv_content));
+        assertEquals("好", text(second, R.id.tv_state));
+
+        second.findViewById(R.id.tv_Relative).performClick();
+        Intent company = started(mine, com.melvoza.independence.ui.activity.home.CompanyDetailsActivity.class);
+        assertEquals(11, company.getIntExtra("id", 0));
+    }
+
+    /** A user with no evaluations sees the empty page. */
+    @Test
+    public void noEvaluationsShowTheEmptyPage() throws Exception {
+        MainActivity main = startLoggedIn();
+        row(main, "我的评价");
+        com.melvoza.independence.ui.activity.evaluate.MyEvaluateActivity mine = Robolectric.buildActivity(
+                com.melvoza.independence.ui.activity.evaluate.MyEvaluateActivity.class,
+                started(main, com.melvoza.independence.ui.activity.evaluate.MyEvaluateActivity.class)).setup().get();
+        AppHost.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        AppHost.idle();
+        ListView list = (ListView) mine.findViewById(R.id.lt_view);
+        assertEquals(0, rows(list));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.no_data).getVisibility());
+    }
+
+    // ---- J49 ----
+
+    /** J49: a company's page opens its reviews: the count, each reviewer's name or "anonymous". */
+    @Test
+    public void aCompanysReviewsShowNamedAndAnonymousReviewers() throws Exception {
+        evaluated(1, 1, 8, 1, "老板很好，工作氛围轻松", 1796000000L);
+        evaluated(1, 4, 6, 2, "传菜有点累，但是很充实", 1796100000L);
+        evaluated(1, 2, 4, 1, "别家公司的评价", 1796200000L);
+        MainActivity main = AppHost.startApp();
+        Intent intent = new Intent(main, com.melvoza.independence.ui.activity.home.CompanyDetailsActivity.class).putExtra("id", 11);
+        com.melvoza.independence.ui.activity.home.CompanyDetailsActivity company = Robolectric.buildActivity(
+                com.melvoza.independence.ui.activity.home.CompanyDetailsActivity.class, intent).setup().get();
+        AppHost.waitFor(() -> AppHost.texts(company).contains("好味餐饮管理有限公司"));
+        AppHost.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        company.findViewById(R.id.tv_evaluate).performClick();
+        AppHost.idle();
+        com.melvoza.independence.ui.activity.evaluate.InterviewEvaluateActivity reviews = Robolectric.buildActivity(
+                com.melvoza.independence.ui.activity.evaluate.InterviewEvaluateActivity.class,
+                started(company, com.melvoza.independence.ui.activity.evaluate.InterviewEvaluateActivity.class)).setup().get();
+        assertTrue(AppHost.texts(reviews).toString(), AppHost.texts(reviews).contains("评价(2)"));
+        ListView list = (ListView) reviews.findViewById(R.id.lt_view);
+        AppHost.waitFor(() -> rows(list) == 2);
+        assertEquals(2, rows(list));
+        List<String> newest = AppHost.texts(item(list, 0));
+        assertTrue(newest.toString(), newest.contains("匿名用户") && newest.toString().contains("传菜有点累，但是很充实"));
+        List<String> older = AppHost.texts(item(list, 1));
+        assertTrue(older.toString(), older.contains("张三") && older.toString().contains("老板很好，工作氛围轻松"));
+    }
+
+    /** J49: a brand's page opens the reviews of the brand's jobs, whatever company posted them. */
+    @Test
+    public void aBrandsReviewsComeFromItsJobs() throws Exception {
+        evaluated(1, 4, 8, 1, "传菜员工作很有意思", 1796000000L);
+        evaluated(1, 2, 6, 1, "别的品牌的评价", 1796100000L);
+        MainActivity main = AppHost.startApp();
+        AppHost.waitFor(() -> AppHost.texts(main).contains("刷新完成") && AppHost.texts(main).contains("好味餐饮"));
+        HomeJobsTest.tap(main, "好味餐饮");
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        com.melvoza.independence.ui.activity.brand.BrandDetailsActivity brand = Robolectric.buildActivity(
+                com.melvoza.independence.ui.activity.brand.BrandDetailsActivity.class, intent).setup().get();
+        AppHost.idle();
+        brand.findViewById(R.id.pj_rl).performClick();
+        AppHost.idle();
+        Intent open = started(brand, com.melvoza.independence.ui.activity.evaluate.InterviewEvaluateActivity.class);
+        assertTrue(open.getBooleanExtra("isPp", false));
+        com.melvoza.independence.ui.activity.evaluate.InterviewEvaluateActivity reviews = Robolectric.buildActivity(
+                com.melvoza.independence.ui.activity.evaluate.InterviewEvaluateActivity.class, open).setup().get();
+        ListView list = (ListView) reviews.findViewById(R.id.lt_view);
+        AppHost.waitFor(() -> rows(list) == 1);
+        assertEquals(1, rows(list));
+        assertTrue(AppHost.texts(item(list, 0)).toString().contains("传菜员工作很有意思"));
+    }
+
     // ---- helpers ----
 
     private static String text(View view, int id) {
