@@ -333,6 +333,9 @@ public class MainActivity extends BaseActivity implements MianAddInterface, ImRe
 
             }
         }
+        if (intent.getBooleanExtra("More", false)) {
+            showFragment(1);
+        }
 
     }
 

@@ -249,6 +249,152 @@ public class CreditJobsTest {
         assertTrue(AppHost.texts(item(list, 0)).toString().contains("传菜员工作很有意思"));
     }
 
+    // ---- J47 ----
+
+    /** A sign-up of the seed account as the server keeps it (evaluate 1: not yet evaluated). */
+    private static JSONObject signedUp(int job, int address, int status, long updateAt) {
+        JSONObject row = new JSONObject(true);
+        row.put("user_id", 1);
+        row.put("job_id", job);
+        row.put("job_address_id", address);
+        row.put("sign_up_status_id", status);
+        row.put("evaluate", 1);
+        row.put("update_at", updateAt);
+        row.put("signed_at", 1796000000L);
+        return server.store().insert("sign_ups", row);
+    }
+
+    private static ListView firstList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The laid-out row of the list that shows the title, or null. */
+    private static View titled(ListView list, String title) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(R.id.title);
+            if (shown != null && title.contentEquals(shown.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static int shownTab(MainActivity main) throws Exception {
+        java.lang.reflect.Field field = MainActivity.class.getDeclaredField("selectedIndex");
+        field.setAccessible(true);
+        return field.getInt(main);
+    }
+
+    /**
+     * J47: a finished job's "评价" on the work tab opens the rating of its employer; stars and the
+     * three smiles are needed, a comment needs 8 characters; once posted, the success screen lists
+     * what is left to rate, and "更多兼职" goes back to the home tab, the work tab refreshed.
+     */
+    @Test
+    public void aFinishedJobsEmployerIsRatedOnceAndMoreJobsOpensHome() throws Exception {
+        JSONObject done = signedUp(4, 1, 7, 1796000300L);
+        signedUp(5, 4, 7, 1796000200L);
+        MainActivity main = startLoggedIn();
+        main.findViewById(R.id.relative_main_find).performClick();
+        AppHost.idle();
+        ListView work = firstList(main.findViewById(R.id.work_list));
+        AppHost.waitFor(() -> titled(work, "火锅店传菜员") != null
+                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        View row = titled(work, "火锅店传菜员");
+        assertEquals("评价", text(row, R.id.button2));
+        row.findViewById(R.id.button2).performClick();
+        AppHost.idle();
+        Intent rate = started(main, com.melvoza.independence.ui.activity.evaluate.EvaluationBusinessActivity.class);
+        assertEquals(done.getIntValue("id"), rate.getIntExtra("sign_up_id", 0));
+        com.melvoza.independence.ui.activity.evaluate.EvaluationBusinessActivity form = Robolectric.buildActivity(
+                com.melvoza.independence.ui.activity.evaluate.EvaluationBusinessActivity.class, rate).setup().get();
+        assertEquals("好味餐饮管理有限公司", text(form.getWindow().getDecorView(), R.id.tv_companyname));
+
+        form.findViewById(R.id.tv_publish).performClick();
+        AppHost.idle();
+        assertEquals("请先勾选星级再提交评价呦~", ShadowToast.getTextOfLatestToast());
+        ((com.teldezo.dlrbase.uiview.bar.StarBar) form.findViewById(R.id.starbar)).setStarMark(4);
+        form.findViewById(R.id.tv_publish).performClick();
+        AppHost.idle();
+        assertEquals("请先选择满意度再提交评价呦~", ShadowToast.getTextOfLatestToast());
+        ((com.teldezo.dlrbase.uiview.bar.SmileBar) form.findViewById(R.id.smilebar)).setRating(5);
+        ((com.teldezo.dlrbase.uiview.bar.SmileBar) form.findViewById(R.id.smilebar1)).setRating(4);
+        ((com.teldezo.dlrbase.uiview.bar.SmileBar) form.findViewById(R.id.smilebar2)).setRating(3);
+        ((android.widget.EditText) form.findViewById(R.id.ed_content)).setText("很好");
+        form.findViewById(R.id.tv_publish).performClick();
+        AppHost.idle();
+        assertEquals("最少8个字才能提交呦~", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).peekNextStartedActivity());
+        assertTrue(server.store().all("evaluates").isEmpty());
+
+        ((android.widget.EditText) form.findViewById(R.id.ed_content)).setText("老板很好，工作氛围轻松");
+        form.findViewById(R.id.tv_select).performClick();
+        form.findViewById(R.id.tv_publish).performClick();
+        Intent success = started(form, com.melvoza.independence.ui.activity.evaluate.EvaluateSuccessActivity.class);
+        JSONObject posted = server.store().find("evaluates", "sign_up_id", done.get("id"));
+        assertNotNull(posted);
+        assertEquals(Arrays.asList(8, 10, 8, 6, 2, 11), Arrays.asList(posted.getInteger("star"), posted.getInteger("env"),
+                posted.getInteger("desp"), posted.getInteger("eff"), posted.getInteger("hidden"), posted.getInteger("enterprise_id")));
+        assertEquals(2, done.getIntValue("evaluate"));
+
+        com.melvoza.independence.ui.activity.evaluate.EvaluateSuccessActivity after = Robolectric.buildActivity(
+                com.melvoza.independence.ui.activity.evaluate.EvaluateSuccessActivity.class, success).setup().get();
+        ListView left = (ListView) after.findViewById(R.id.lt_view);
+        AppHost.waitFor(() -> rows(left) == 1);
+        assertEquals(1, rows(left));
+        assertTrue(AppHost.texts(item(left, 0)).contains("超市理货员"));
+        after.findViewById(R.id.tv_More).performClick();
+        AppHost.idle();
+        Intent back = started(after, MainActivity.class);
+        assertTrue(after.isFinishing());
+        AppHost.mainController.newIntent(back);
+        AppHost.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        assertEquals(1, shownTab(main));
+        main.findViewById(R.id.relative_main_find).performClick();
+        AppHost.waitFor(() -> titled(work, "火锅店传菜员") != null
+                && titled(work, "火锅店传菜员").findViewById(R.id.button2).getVisibility() == View.GONE);
+        assertEquals(View.GONE, titled(work, "火锅店传菜员").findViewById(R.id.button2).getVisibility());
+    }
+
+    /** The server rates only a finished job, once. */
+    @Test
+    public void theServerRatesOnlyAFinishedJobOnce() throws Exception {
+        JSONObject working = signedUp(4, 1, 5, 1796000300L);
+        MainActivity main = startLoggedIn();
+        Intent rate = new Intent(main, com.melvoza.independence.ui.activity.evaluate.EvaluationBusinessActivity.class)
+                .putExtra("sign_up_id", working.getIntValue("id")).putExtra("title", "好味餐饮管理有限公司").putExtra("avatar", "");
+        com.melvoza.independence.ui.activity.evaluate.EvaluationBusinessActivity form = Robolectric.buildActivity(
+                com.melvoza.independence.ui.activity.evaluate.EvaluationBusinessActivity.class, rate).setup().get();
+        ((com.teldezo.dlrbase.uiview.bar.StarBar) form.findViewById(R.id.starbar)).setStarMark(5);
+        for (int bar : new int[]{R.id.smilebar, R.id.smilebar1, R.id.smilebar2}) {
+            ((com.teldezo.dlrbase.uiview.bar.SmileBar) form.findViewById(bar)).setRating(5);
+        }
+        form.findViewById(R.id.tv_publish).performClick();
+        AppHost.waitFor(() -> "工作完成后才能评价".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("工作完成后才能评价", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).peekNextStartedActivity());
+
+        working.put("sign_up_status_id", 8);
+        working.put("evaluate", 2);
+        form.findViewById(R.id.tv_publish).performClick();
+        AppHost.waitFor(() -> "你已评价过了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("你已评价过了", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().all("evaluates").isEmpty());
+    }
+
     // ---- helpers ----
 
     private static String text(View view, int id) {
