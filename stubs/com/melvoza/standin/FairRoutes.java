@@ -11,7 +11,8 @@ import java.util.List;
  * Tables: fairs and fair_details (seed: fair_id, introduction, image, phone, remark, interview_time,
  * signup_end_at, quota, jobs [{job_id of mvp_jobs, need}]); fair_sign_ups (user_id, fair_id, name,
  * status 1 waiting list / 2 signed up / 3 taken into the program, create_at) is made here. A user
- * holds at most one fair sign-up.
+ * holds at most one fair sign-up. fair_resumes (user_id and FairResumeBean's sections) is the
+ * resume the user hands in for the fair.
  */
 class FairRoutes {
     static final int WAITING = 1;
@@ -29,6 +30,8 @@ class FairRoutes {
         server.route("/api/c/mvp/job/fair/signup", f::signUp);
         server.route("/api/c/fair/update/signup", f::update);
         server.route("/api/c/fair/cancel/signup", f::cancel);
+        server.route("/api/c/fair/resume/profile", f::resume);
+        server.route("/api/c/mvp/job/fair/resume/update", f::updateResume);
     }
 
     private static long now() {
@@ -187,4 +190,74 @@ class FairRoutes {
         answer.put("cancelled", dropped);
         return answer;
     }
+
+    private String metaName(String list, Object id) {
+        for (Object item : store.object("meta").getJSONArray(list)) {
+            if (id != null && id.equals(((JSONObject) item).get("id"))) {
+                return ((JSONObject) item).getString("name");
+            }
+        }
+        return null;
+    }
+
+    /**
+     * FairResumeBean: the resume handed in for the fair, or one drawn from the user's resume and
+     * program profile (planned addresses and times).
+     */
+    private Object resume(Req r) {
+        final int userId = r.userId();
+        JSONObject saved = store.find("fair_resumes", "user_id", userId);
+        if (saved != null) {
+            JSONObject answer = Store.copy(saved);
+            answer.remove("user_id");
+            answer.remove("id");
+            answer.remove("created_at");
+            return answer;
+        }
+        JSONObject resume = store.find("resumes", "user_id", userId);
+        JSONObject mvp = store.find("mvp_profiles", "user_id", userId);
+        JSONObject answer = new JSONObject(true);
+        JSONObject profile = new JSONObject(true);
+        for (String field : new String[]{"name", "avatar", "gender_id", "birthday", "height", "weight", "nation_id", "native_place", "province_id", "city_id", "figure_id"}) {
+            profile.put(field, resume == null ? null : resume.get(field));
+        }
+        profile.put("figure_name", metaName("figures", profile.get("figure_id")));
+        answer.put("profile", profile);
+        answer.put("addresses", mvp == null || mvp.get("addresses") == null ? new JSONArray() : mvp.get("addresses"));
+        answer.put("plan_times", mvp == null || mvp.get("plan_times") == null ? new JSONArray() : mvp.get("plan_times"));
+        answer.put("experience", resume == null || resume.get("experiences") == null ? new JSONArray() : resume.get("experiences"));
+        return answer;
+    }
+
+    private static boolean empty(Object list) {
+        return !(list instanceof JSONArray) || ((JSONArray) list).isEmpty();
+    }
+
+    /** FairResumeUpBean: the resume for the fair of a user signed up there, with its required sections. */
+    private Object updateResume(Req r) {
+        JSONObject user = r.user();
+        JSONObject mine = mySignUp(user.getIntValue("id"));
+        if (mine == null || mine.getIntValue("status") != SIGNED) {
+            throw new StandInServer.ApiError(422, "报名成功后才能填写招聘会简历");
+        }
+        JSONObject profile = r.params.getJSONObject("profile");
+        if (profile == null || profile.getString("name") == null || profile.getString("name").trim().isEmpty()) {
+            throw new StandInServer.ApiError(422, "请完善基本资料");
+        }
+        if (profile.getIntValue("figure_id") == 0) {
+            throw new StandInServer.ApiError(422, "请完善身份信息");
+        }
+        if (empty(r.params.get("addresses")) || empty(r.params.get("plan_times"))) {
+            throw new StandInServer.ApiError(422, "请添加意向工作地址和空闲时间");
+        }
+        store.delete("fair_resumes", s -> s.getIntValue("user_id") == user.getIntValue("id"));
+        JSONObject row = new JSONObject(true);
+        row.put("user_id", user.get("id"));
+        for (String section : new String[]{"profile", "student", "worker", "other", "addresses", "plan_times"}) {
+            row.put(section, r.params.get(section));
+        }
+        row.put("experience", r.params.get("experiences") == null ? new JSONArray() : r.params.get("experiences"));
+        return store.insert("fair_resumes", row);
+    }
+
 }

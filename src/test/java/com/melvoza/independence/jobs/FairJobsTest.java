@@ -23,7 +23,15 @@ import com.lzy.okgo.OkGo;
 import com.melvoza.independence.AppHost;
 import com.melvoza.independence.MainActivity;
 import com.melvoza.independence.R;
+import com.melvoza.independence.mvp.activity.fair.EditFairAddressActivity;
+import com.melvoza.independence.mvp.activity.fair.EditFairTimeActivity;
 import com.melvoza.independence.mvp.activity.fair.FairDetailActivity;
+import com.melvoza.independence.mvp.activity.fair.FairOkActivity;
+import com.melvoza.independence.mvp.activity.fair.FairResumeActivity;
+import com.melvoza.independence.mvp.activity.information.PerfectDataActivity;
+import com.melvoza.independence.mvp.mode.information.MvpTimeBean;
+import com.melvoza.independence.ui.activity.selectaddress.GaoDeMapActivity;
+import com.teldezo.dlrbase.location.AddressInfo;
 import com.melvoza.independence.mvp.activity.fair.FairListActivity;
 import com.melvoza.standin.StandInServer;
 
@@ -184,7 +192,7 @@ public class FairJobsTest {
         assertTrue(AppHost.texts(detail).toString(), ((TextView) detail.findViewById(R.id.count_tv)).getText().toString().contains("已有1人报名"));
         detail.findViewById(R.id.btn4).performClick();
         AppHost.idle();
-        started(detail, com.melvoza.independence.mvp.activity.fair.FairResumeActivity.class);
+        started(detail, FairResumeActivity.class);
     }
 
     /** A full fair puts the user on its waiting list; that place is cancelled only on "确定". */
@@ -257,6 +265,118 @@ public class FairJobsTest {
         assertEquals("此招聘会已截止报名", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog() == before);
         assertNull(mySignUp());
+    }
+
+    // ---- J51 ----
+
+    /** The edit screen started by the tap, run, confirmed with "确定", and its result handed back. */
+    private static void confirm(Activity host, Intent intent, Activity edit) {
+        AppHost.click(edit, "确定");
+        AppHost.idle();
+        assertTrue(edit.isFinishing());
+        shadowOf(host).receiveResult(intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        AppHost.idle();
+    }
+
+    /**
+     * J51: a signed-up user's "fill in the resume" opens the fair resume drawn from the resume;
+     * saving needs an address and free times, which their editors add; the saved resume opens
+     * FairOkActivity and is what the server then gives back.
+     */
+    @Test
+    public void theFairResumeNeedsAnAddressAndTimesAndIsHandedIn() throws Exception {
+        JSONObject resume = server.store().find("resumes", "user_id", 1);
+        Object figure = resume.get("figure_id");
+        resume.put("figure_id", 2);
+        try {
+            JSONObject signed = otherSignUp(2, 2);
+            signed.put("user_id", 1);
+            MainActivity main = startLoggedIn();
+            FairDetailActivity detail = openFair(openFairs(main, "大学生兼职双选会"), "大学生兼职双选会");
+            visible(detail, R.id.btn2, R.id.btn4);
+            detail.findViewById(R.id.btn4).performClick();
+            AppHost.idle();
+            FairResumeActivity form = Robolectric.buildActivity(FairResumeActivity.class, started(detail, FairResumeActivity.class)).setup().get();
+            AppHost.waitFor(() -> "张三".contentEquals(((TextView) form.findViewById(R.id.name_tv)).getText()));
+            assertEquals("张三", ((TextView) form.findViewById(R.id.name_tv)).getText().toString());
+            assertEquals("在职", ((TextView) form.findViewById(R.id.figure_name_tv)).getText().toString());
+
+            AppHost.click(form, "保存");
+            AppHost.idle();
+            assertEquals("请添加意向工作地址", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(form).peekNextStartedActivity());
+
+            form.findViewById(R.id.address_btn).performClick();
+            Intent addressIntent = started(form, EditFairAddressActivity.class);
+            EditFairAddressActivity address = Robolectric.buildActivity(EditFairAddressActivity.class, addressIntent).setup().get();
+            // with no address yet the map opens at once; it hands back the picked place
+            Intent map = started(address, GaoDeMapActivity.class);
+            AddressInfo picked = new AddressInfo();
+            picked.city_id = 310100;
+            picked.region_id = 310104;
+            picked.address = "上海市徐汇区漕溪北路398号";
+            picked.latitude = 31.19;
+            picked.longitude = 121.43;
+            shadowOf(address).receiveResult(map, 100, new Intent().putExtra("address", picked));
+            AppHost.idle();
+            confirm(form, addressIntent, address);
+            assertEquals(View.GONE, form.findViewById(R.id.address_btn).getVisibility());
+
+            form.findViewById(R.id.time_btn).performClick();
+            Intent timeIntent = started(form, EditFairTimeActivity.class);
+            EditFairTimeActivity times = Robolectric.buildActivity(EditFairTimeActivity.class, timeIntent).setup().get();
+            AppHost.click(times, "添加时间");
+            Intent pick = started(times, PerfectDataActivity.class);
+            MvpTimeBean time = new MvpTimeBean();
+            time.start = 32400;
+            time.end = 64800;
+            shadowOf(times).receiveResult(pick, 200, new Intent().putExtra("MvpTimeBean", time));
+            AppHost.idle();
+            confirm(form, timeIntent, times);
+            assertEquals(View.GONE, form.findViewById(R.id.time_btn).getVisibility());
+
+            AppHost.click(form, "保存");
+            started(form, FairOkActivity.class);
+            assertTrue(form.isFinishing());
+            JSONObject handedIn = server.store().find("fair_resumes", "user_id", 1);
+            assertEquals("上海市徐汇区漕溪北路398号", handedIn.getJSONArray("addresses").getJSONObject(0).getString("address"));
+            assertEquals(64800, handedIn.getJSONArray("plan_times").getJSONObject(0).getIntValue("end"));
+
+            // opened again, the form shows what was handed in
+            FairResumeActivity again = Robolectric.buildActivity(FairResumeActivity.class, new Intent(detail, FairResumeActivity.class)).setup().get();
+            AppHost.waitFor(() -> again.findViewById(R.id.address_list_view).getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, again.findViewById(R.id.time_list_view).getVisibility());
+        } finally {
+            resume.put("figure_id", figure);
+        }
+    }
+
+    /** Only a user with a place at a fair hands in its resume: one on the waiting list is refused. */
+    @Test
+    public void aWaitingListPlaceCannotHandInTheResume() throws Exception {
+        JSONObject resume = server.store().find("resumes", "user_id", 1);
+        Object figure = resume.get("figure_id");
+        resume.put("figure_id", 2);
+        JSONObject mvp = new JSONObject();
+        mvp.put("user_id", 1);
+        mvp.put("addresses", com.alibaba.fastjson.JSON.parseArray("[{\"id\":1,\"city_id\":310100,\"address\":\"上海市徐汇区\"}]"));
+        mvp.put("plan_times", com.alibaba.fastjson.JSON.parseArray("[{\"start\":32400,\"end\":64800}]"));
+        server.store().insert("mvp_profiles", mvp);
+        try {
+            JSONObject waiting = otherSignUp(2, 1);
+            waiting.put("user_id", 1);
+            MainActivity main = startLoggedIn();
+            FairResumeActivity form = Robolectric.buildActivity(FairResumeActivity.class, new Intent(main, FairResumeActivity.class)).setup().get();
+            AppHost.waitFor(() -> form.findViewById(R.id.address_list_view).getVisibility() == View.VISIBLE);
+            AppHost.click(form, "保存");
+            AppHost.waitFor(() -> "报名成功后才能填写招聘会简历".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("报名成功后才能填写招聘会简历", ShadowToast.getTextOfLatestToast());
+            assertFalse(form.isFinishing());
+            assertNull(server.store().find("fair_resumes", "user_id", 1));
+        } finally {
+            resume.put("figure_id", figure);
+            server.store().delete("mvp_profiles", row -> row == mvp);
+        }
     }
 
     // ---- helpers ----
