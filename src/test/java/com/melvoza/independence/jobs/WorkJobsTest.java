@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -220,6 +223,36 @@ public class WorkJobsTest {
         assertTrue(AppHost.texts(list).contains("超市理货员"));
     }
 
+    /**
+     * J21: the list pages (here two rows a page): the next page is added once the first shows,
+     * each sign-up once (the cached first page is not handed out again as the next page).
+     */
+    @Test
+    public void listSignUpsByPage() throws Exception {
+        signedUp(4, 1, 1, 1796000300L);
+        signedUp(5, 4, 4, 1796000200L);
+        signedUp(1, 5, 5, 1796000100L);
+        server.store().object("settings").put("page_size", 2);
+        try {
+            MainActivity main = startLoggedIn();
+            openWork(main, false, "火锅店传菜员");
+            final ListView list = list(main, false);
+            AppHost.waitFor(() -> row(list, "周末餐厅服务员") != null);
+            settle();
+            row(list, "周末餐厅服务员");
+            List<String> titles = new java.util.ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView title = list.getChildAt(i).findViewById(R.id.title);
+                if (title != null) {
+                    titles.add(title.getText().toString());
+                }
+            }
+            assertEquals(Arrays.asList("火锅店传菜员", "超市理货员", "周末餐厅服务员"), titles);
+        } finally {
+            server.store().object("settings").put("page_size", 10);
+        }
+    }
+
     // ---- J23 (ordinary) ----
 
     /** J23: a finished sign-up's "删除", confirmed, sends status 12 and leaves the list; the server keeps a live one. */
@@ -341,12 +374,15 @@ public class WorkJobsTest {
 
     /**
      * J26: "签到打卡" on a job being worked opens the attendance screen: the day opened shows its
-     * punch, whose details open SignDetailsMvpActivity; a punch without a position is refused
-     * with the server's message, and the relocate tap (R.id.addresstv) asks for the location.
+     * punch, whose details open SignDetailsMvpActivity; the job switcher changes to another job
+     * being worked; a punch without a position is refused
+     * with the server's message; the relocate tap (R.id.addresstv) asks for the location with the
+     * GPS off and offers the punch window with it on.
      */
     @Test
     public void punchAndViewAttendance() throws Exception {
         JSONObject working = signedUp(101, 101, 5, 1796000300L);
+        signedUp(102, 102, 5, 1796000200L);
         JSONObject card = new JSONObject(true);
         card.put("user_id", 1);
         card.put("sign_up_id", working.get("id"));
@@ -378,16 +414,39 @@ public class WorkJobsTest {
         Intent details = next(attendance, SignDetailsMvpActivity.class);
         assertEquals("上海市静安区南京西路1266号附近", ((SignListBean) details.getSerializableExtra("SignListBean")).address);
 
+        // the job switcher lists the jobs being worked; the other one's day has no punch
+        attendance.findViewById(R.id.jobtv).performClick();
+        AppHost.idle();
+        PopupWindow switcher = shadowOf(attendance.getApplication()).getLatestPopupWindow();
+        assertTrue(switcher.isShowing());
+        ListView jobs = switcher.getContentView().findViewById(R.id.listView);
+        View other = addressRow(jobs, "商场导购（尖职）");
+        jobs.performItemClick(other, jobs.getPositionForView(other), 0);
+        AppHost.waitFor(() -> attendance.findViewById(R.id.nodata).getVisibility() == View.VISIBLE);
+        assertFalse(switcher.isShowing());
+        assertEquals("商场导购（尖职）", ((TextView) attendance.findViewById(R.id.jobtv)).getText().toString());
+        assertEquals(View.VISIBLE, attendance.findViewById(R.id.nodata).getVisibility());
+        assertFalse(AppHost.texts(days).contains("上班"));
+
         attendance.findViewById(R.id.dakaview).performClick();
         AppHost.waitFor(() -> "定位失败，请开启定位后打卡".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("定位失败，请开启定位后打卡", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.store().all("punch_cards").size());
 
+        LocationManager locations = (LocationManager) attendance.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         attendance.findViewById(R.id.addresstv).performClick();
         AppHost.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
+        assertTrue(AppHost.texts(dialog.getWindow().getDecorView()).toString(), AppHost.texts(dialog.getWindow().getDecorView()).contains("定位失败，请开启定位权限"));
+        dialog.dismiss();
+
+        // with the GPS on, the relocate tap offers the punch window
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        attendance.findViewById(R.id.addresstv).performClick();
+        AppHost.idle();
+        assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("上班打卡"));
+        ShadowDialog.getLatestDialog().dismiss();
     }
 
     private static void layout(View view) {
