@@ -110,7 +110,10 @@ public class FairJobsTest {
 
     private static FairDetailActivity detail(Intent intent, String title) throws Exception {
         FairDetailActivity detail = Robolectric.buildActivity(FairDetailActivity.class, intent).setup().get();
-        AppHost.waitFor(() -> AppHost.texts(detail).contains(title) && !loading(detail));
+        // a cached answer of an earlier visit shows first; the server's follows
+        AppHost.waitFor(() -> AppHost.texts(detail).contains(title) && !loading(detail)
+                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && OkGo.getInstance().getOkHttpClient().dispatcher().queuedCallsCount() == 0);
         assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).contains(title));
         return detail;
     }
@@ -344,7 +347,8 @@ public class FairJobsTest {
 
             // opened again, the form shows what was handed in
             FairResumeActivity again = Robolectric.buildActivity(FairResumeActivity.class, new Intent(detail, FairResumeActivity.class)).setup().get();
-            AppHost.waitFor(() -> again.findViewById(R.id.address_list_view).getVisibility() == View.VISIBLE);
+            AppHost.waitFor(() -> "张三".contentEquals(((TextView) again.findViewById(R.id.name_tv)).getText()));
+            assertEquals(View.GONE, again.findViewById(R.id.address_btn).getVisibility());
             assertEquals(View.VISIBLE, again.findViewById(R.id.time_list_view).getVisibility());
         } finally {
             resume.put("figure_id", figure);
@@ -367,7 +371,8 @@ public class FairJobsTest {
             waiting.put("user_id", 1);
             MainActivity main = startLoggedIn();
             FairResumeActivity form = Robolectric.buildActivity(FairResumeActivity.class, new Intent(main, FairResumeActivity.class)).setup().get();
-            AppHost.waitFor(() -> form.findViewById(R.id.address_list_view).getVisibility() == View.VISIBLE);
+            AppHost.waitFor(() -> "张三".contentEquals(((TextView) form.findViewById(R.id.name_tv)).getText()));
+            assertEquals(View.VISIBLE, form.findViewById(R.id.address_list_view).getVisibility());
             AppHost.click(form, "保存");
             AppHost.waitFor(() -> "报名成功后才能填写招聘会简历".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("报名成功后才能填写招聘会简历", ShadowToast.getTextOfLatestToast());
