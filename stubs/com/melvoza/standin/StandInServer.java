@@ -134,6 +134,8 @@ public class StandInServer {
         ResumeRoutes.register(this);
         WalletRoutes.register(this);
         ProgramRoutes.register(this);
+        FairRoutes.register(this);
+        CreditRoutes.register(this);
     }
 
     // ---- common data ----
