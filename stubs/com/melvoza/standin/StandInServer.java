@@ -133,6 +133,9 @@ public class StandInServer {
         CenterRoutes.register(this);
         ResumeRoutes.register(this);
         WalletRoutes.register(this);
+        ProgramRoutes.register(this);
+        FairRoutes.register(this);
+        CreditRoutes.register(this);
     }
 
     // ---- common data ----
