@@ -1,5 +1,7 @@
 package com.melvoza.independence;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -183,7 +185,8 @@ public class AppHost {
         idle();
     }
 
-    private static View find(View view, String text) {
+    /** The shown text view under the view whose text is the given text, or null. */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -210,5 +213,14 @@ public class AppHost {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The screen the activity started last, waiting for it; it must be the target. */
+    public static Intent started(Activity activity, Class<?> target) throws Exception {
+        AppHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing started; the screen shows " + AppHost.texts(activity), intent);
+        assertEquals(target.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 }

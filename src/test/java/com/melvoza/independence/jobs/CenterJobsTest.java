@@ -116,17 +116,17 @@ public class CenterJobsTest {
         assertTrue(MySharedPreferences.ReadBoolean("isperfect", "isperfect"));
 
         main.findViewById(R.id.iv_head).performClick();
-        started(main, EditResumeActivity.class);
+        AppHost.started(main, EditResumeActivity.class);
         AppHost.mainController.pause().stop().restart().resume();
         AppHost.idle();
         assertEquals(View.VISIBLE, panel.getVisibility());
         main.findViewById(R.id.iv_image).performClick();
-        Intent intro = started(main, IntroduceMvpActivity.class);
+        Intent intro = AppHost.started(main, IntroduceMvpActivity.class);
         assertEquals("https://m.jobs.example/mvp", intro.getStringExtra("url"));
         assertEquals("尖职计划", intro.getStringExtra("title"));
 
         main.findViewById(R.id.edit_bt_id).performClick();
-        started(main, SettingActivity.class);
+        AppHost.started(main, SettingActivity.class);
     }
 
     // ---- J34 ----
@@ -139,7 +139,7 @@ public class CenterJobsTest {
         MainActivity main = login("13700000034");
         row(main, "我的收藏");
         CollectionActivity saved = Robolectric.buildActivity(CollectionActivity.class,
-                started(main, CollectionActivity.class)).setup().get();
+                AppHost.started(main, CollectionActivity.class)).setup().get();
         ListView list = find(saved.findViewById(R.id.collection_list), ListView.class);
         AppHost.waitFor(() -> list.getAdapter().getCount() - list.getFooterViewsCount() == 2);
 
@@ -147,7 +147,7 @@ public class CenterJobsTest {
         assertTrue(shown.toString(), shown.indexOf("周末餐厅服务员") >= 0
                 && shown.indexOf("周末餐厅服务员") < shown.indexOf("商场促销员"));
         list.performItemClick(list.getChildAt(0), 0, 0);
-        Intent details = started(saved, DetailsActivity.class);
+        Intent details = AppHost.started(saved, DetailsActivity.class);
         assertEquals("1", details.getStringExtra("id"));
         assertEquals(110100, details.getIntExtra("city_id", 0));
     }
@@ -160,7 +160,7 @@ public class CenterJobsTest {
         MainActivity main = login("13700000035");
         row(main, "用户反馈");
         UserFeedBackActivity feedback = Robolectric.buildActivity(UserFeedBackActivity.class,
-                started(main, UserFeedBackActivity.class)).setup().get();
+                AppHost.started(main, UserFeedBackActivity.class)).setup().get();
 
         feedback.findViewById(R.id.feedback_commit).performClick();
         AppHost.idle();
@@ -188,7 +188,7 @@ public class CenterJobsTest {
         MainActivity main = login("13700000136");
         row(main, "实名认证");
         AuthenticationActivity form = Robolectric.buildActivity(AuthenticationActivity.class,
-                started(main, AuthenticationActivity.class)).setup().get();
+                AppHost.started(main, AuthenticationActivity.class)).setup().get();
         ((EditText) form.findViewById(R.id.tv_name)).setText("钱九");
         pick(form, form.findViewById(R.id.iv_positive), "front");
         pick(form, form.findViewById(R.id.iv_side), "side");
@@ -200,7 +200,7 @@ public class CenterJobsTest {
 
         ((EditText) form.findViewById(R.id.tv_card)).setText("110101199001011234");
         form.findViewById(R.id.tv_commit).performClick();
-        Intent audit = started(form, AuditActivity.class);
+        Intent audit = AppHost.started(form, AuditActivity.class);
         assertTrue(form.isFinishing());
         JSONObject resume = resume(userId);
         assertEquals(2, resume.getIntValue("identity_card_status_id"));
@@ -213,7 +213,7 @@ public class CenterJobsTest {
         AppHost.idle();
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("审核中"));
         row(main, "实名认证");
-        started(main, AuditActivity.class);
+        AppHost.started(main, AuditActivity.class);
 
         // the review passes: after the next start the row opens the verified screen
         resume.put("identity_card_status_id", 3);
@@ -224,7 +224,7 @@ public class CenterJobsTest {
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("已认证"));
         row(main, "实名认证");
         AuthenticationOkActivity ok = Robolectric.buildActivity(AuthenticationOkActivity.class,
-                started(main, AuthenticationOkActivity.class)).setup().get();
+                AppHost.started(main, AuthenticationOkActivity.class)).setup().get();
         assertTrue(AppHost.texts(ok).containsAll(java.util.Arrays.asList("钱九", "110101199001011234")));
     }
 
@@ -234,7 +234,7 @@ public class CenterJobsTest {
         MainActivity main = login("13700000036");
         row(main, "实名认证");
         AuthenticationActivity form = Robolectric.buildActivity(AuthenticationActivity.class,
-                started(main, AuthenticationActivity.class)).setup().get();
+                AppHost.started(main, AuthenticationActivity.class)).setup().get();
 
         form.findViewById(R.id.tv_commit).performClick();
         AppHost.idle();
@@ -258,10 +258,10 @@ public class CenterJobsTest {
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("未通过"));
         row(main, "实名认证");
         AuditFailureActivity failure = Robolectric.buildActivity(AuditFailureActivity.class,
-                started(main, AuditFailureActivity.class)).setup().get();
+                AppHost.started(main, AuditFailureActivity.class)).setup().get();
         assertTrue(AppHost.texts(failure).toString(), AppHost.texts(failure).contains("您申请的认证未通过审核\n照片不清晰"));
         AppHost.click(failure, "重新认证");
-        started(failure, AuthenticationActivity.class);
+        AppHost.started(failure, AuthenticationActivity.class);
         assertTrue(failure.isFinishing());
     }
 
@@ -316,7 +316,7 @@ public class CenterJobsTest {
         AppHost.idle();
         for (String title : new String[]{"我的收藏", "实名认证", "用户反馈"}) {
             row(main, title);
-            started(main, LoginActivity.class);
+            AppHost.started(main, LoginActivity.class);
         }
     }
 
@@ -329,7 +329,7 @@ public class CenterJobsTest {
     private static void pick(Activity activity, View button, String content) throws Exception {
         button.performClick();
         AppHost.idle();
-        Intent picker = started(activity, SelectPictureActivity.class);
+        Intent picker = AppHost.started(activity, SelectPictureActivity.class);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), content + ".jpg");
         Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
         ArrayList<String> paths = new ArrayList<>();
@@ -376,7 +376,7 @@ public class CenterJobsTest {
         RouteBean route = new RouteBean();
         route.view = RouteUtil.INTENTION;
         assertTrue(RouteUtil.startActivity(route, main));
-        Intent intent = started(main, IntentionSettingActivity.class);
+        Intent intent = AppHost.started(main, IntentionSettingActivity.class);
         IntentionSettingActivity form;
         // the first frame is drawn before the saved intention arrives, as on a device (the
         // server's store is held meanwhile, which holds its answer back)
@@ -441,7 +441,7 @@ public class CenterJobsTest {
 
     /** Taps the center's row with the title (its ly_btn). */
     private static void row(Activity activity, String title) {
-        View view = find(activity.getWindow().getDecorView(), title);
+        View view = AppHost.find(activity.getWindow().getDecorView(), title);
         while (view != null && view.getId() != R.id.ly_btn) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
@@ -450,30 +450,4 @@ public class CenterJobsTest {
         AppHost.idle();
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The screen the activity started last, waiting for it; it must be the target. */
-    private static Intent started(Activity activity, Class<?> target) throws Exception {
-        AppHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing started; the screen shows " + AppHost.texts(activity), intent);
-        assertEquals(target.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 }

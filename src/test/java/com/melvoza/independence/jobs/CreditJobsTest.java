@@ -80,12 +80,12 @@ public class CreditJobsTest {
     public void theCreditScoreAndItsLogNewestFirst() throws Exception {
         MainActivity main = startLoggedIn();
         row(main, "我的信用");
-        CreditMainActivity credit = Robolectric.buildActivity(CreditMainActivity.class, started(main, CreditMainActivity.class)).setup().get();
+        CreditMainActivity credit = Robolectric.buildActivity(CreditMainActivity.class, AppHost.started(main, CreditMainActivity.class)).setup().get();
         AppHost.waitFor(() -> AppHost.texts(credit).contains("信用中等"));
         assertTrue(AppHost.texts(credit).toString(), AppHost.texts(credit).contains("信用中等"));
 
         AppHost.click(credit, "信用记录");
-        CreditListActivity log = Robolectric.buildActivity(CreditListActivity.class, started(credit, CreditListActivity.class)).setup().get();
+        CreditListActivity log = Robolectric.buildActivity(CreditListActivity.class, AppHost.started(credit, CreditListActivity.class)).setup().get();
         ListView list = (ListView) log.findViewById(R.id.lv_content);
         AppHost.waitFor(() -> list.getAdapter().getCount() == 3);
         assertEquals(3, list.getAdapter().getCount());
@@ -98,7 +98,7 @@ public class CreditJobsTest {
         assertEquals(View.GONE, log.findViewById(R.id.av_abnormal_view).getVisibility());
 
         AppHost.click(credit, "信用解读");
-        Robolectric.buildActivity(CreditActivity.class, started(credit, CreditActivity.class)).setup();
+        Robolectric.buildActivity(CreditActivity.class, AppHost.started(credit, CreditActivity.class)).setup();
     }
 
     /** A user with no credit changes sees the empty page of the log. */
@@ -109,9 +109,9 @@ public class CreditJobsTest {
         try {
             MainActivity main = startLoggedIn();
             row(main, "我的信用");
-            CreditMainActivity credit = Robolectric.buildActivity(CreditMainActivity.class, started(main, CreditMainActivity.class)).setup().get();
+            CreditMainActivity credit = Robolectric.buildActivity(CreditMainActivity.class, AppHost.started(main, CreditMainActivity.class)).setup().get();
             AppHost.click(credit, "信用记录");
-            CreditListActivity log = Robolectric.buildActivity(CreditListActivity.class, started(credit, CreditListActivity.class)).setup().get();
+            CreditListActivity log = Robolectric.buildActivity(CreditListActivity.class, AppHost.started(credit, CreditListActivity.class)).setup().get();
             AppHost.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
             AppHost.idle();
             ListView list = (ListView) log.findViewById(R.id.lv_content);
@@ -163,7 +163,7 @@ public class CreditJobsTest {
         row(main, "我的评价");
         com.melvoza.independence.ui.activity.evaluate.MyEvaluateActivity mine = Robolectric.buildActivity(
                 com.melvoza.independence.ui.activity.evaluate.MyEvaluateActivity.class,
-                started(main, com.melvoza.independence.ui.activity.evaluate.MyEvaluateActivity.class)).setup().get();
+                AppHost.started(main, com.melvoza.independence.ui.activity.evaluate.MyEvaluateActivity.class)).setup().get();
         ListView list = (ListView) mine.findViewById(R.id.lt_view);
         AppHost.waitFor(() -> rows(list) == 2);
         assertEquals(2, rows(list));
@@ -177,7 +177,7 @@ public class CreditJobsTest {
         assertEquals("好", text(second, R.id.tv_state));
 
         second.findViewById(R.id.tv_Relative).performClick();
-        Intent company = started(mine, com.melvoza.independence.ui.activity.home.CompanyDetailsActivity.class);
+        Intent company = AppHost.started(mine, com.melvoza.independence.ui.activity.home.CompanyDetailsActivity.class);
         assertEquals(11, company.getIntExtra("id", 0));
     }
 
@@ -188,7 +188,7 @@ public class CreditJobsTest {
         row(main, "我的评价");
         com.melvoza.independence.ui.activity.evaluate.MyEvaluateActivity mine = Robolectric.buildActivity(
                 com.melvoza.independence.ui.activity.evaluate.MyEvaluateActivity.class,
-                started(main, com.melvoza.independence.ui.activity.evaluate.MyEvaluateActivity.class)).setup().get();
+                AppHost.started(main, com.melvoza.independence.ui.activity.evaluate.MyEvaluateActivity.class)).setup().get();
         AppHost.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         AppHost.idle();
         ListView list = (ListView) mine.findViewById(R.id.lt_view);
@@ -214,7 +214,7 @@ public class CreditJobsTest {
         AppHost.idle();
         com.melvoza.independence.ui.activity.evaluate.InterviewEvaluateActivity reviews = Robolectric.buildActivity(
                 com.melvoza.independence.ui.activity.evaluate.InterviewEvaluateActivity.class,
-                started(company, com.melvoza.independence.ui.activity.evaluate.InterviewEvaluateActivity.class)).setup().get();
+                AppHost.started(company, com.melvoza.independence.ui.activity.evaluate.InterviewEvaluateActivity.class)).setup().get();
         assertTrue(AppHost.texts(reviews).toString(), AppHost.texts(reviews).contains("评价(2)"));
         ListView list = (ListView) reviews.findViewById(R.id.lt_view);
         AppHost.waitFor(() -> rows(list) == 2);
@@ -239,7 +239,7 @@ public class CreditJobsTest {
         AppHost.idle();
         brand.findViewById(R.id.pj_rl).performClick();
         AppHost.idle();
-        Intent open = started(brand, com.melvoza.independence.ui.activity.evaluate.InterviewEvaluateActivity.class);
+        Intent open = AppHost.started(brand, com.melvoza.independence.ui.activity.evaluate.InterviewEvaluateActivity.class);
         assertTrue(open.getBooleanExtra("isPp", false));
         com.melvoza.independence.ui.activity.evaluate.InterviewEvaluateActivity reviews = Robolectric.buildActivity(
                 com.melvoza.independence.ui.activity.evaluate.InterviewEvaluateActivity.class, open).setup().get();
@@ -317,7 +317,7 @@ public class CreditJobsTest {
         assertEquals("评价", text(row, R.id.button2));
         row.findViewById(R.id.button2).performClick();
         AppHost.idle();
-        Intent rate = started(main, com.melvoza.independence.ui.activity.evaluate.EvaluationBusinessActivity.class);
+        Intent rate = AppHost.started(main, com.melvoza.independence.ui.activity.evaluate.EvaluationBusinessActivity.class);
         assertEquals(done.getIntValue("id"), rate.getIntExtra("sign_up_id", 0));
         com.melvoza.independence.ui.activity.evaluate.EvaluationBusinessActivity form = Robolectric.buildActivity(
                 com.melvoza.independence.ui.activity.evaluate.EvaluationBusinessActivity.class, rate).setup().get();
@@ -343,7 +343,7 @@ public class CreditJobsTest {
         ((android.widget.EditText) form.findViewById(R.id.ed_content)).setText("老板很好，工作氛围轻松");
         form.findViewById(R.id.tv_select).performClick();
         form.findViewById(R.id.tv_publish).performClick();
-        Intent success = started(form, com.melvoza.independence.ui.activity.evaluate.EvaluateSuccessActivity.class);
+        Intent success = AppHost.started(form, com.melvoza.independence.ui.activity.evaluate.EvaluateSuccessActivity.class);
         JSONObject posted = server.store().find("evaluates", "sign_up_id", done.get("id"));
         assertNotNull(posted);
         assertEquals(Arrays.asList(8, 10, 8, 6, 2, 11), Arrays.asList(posted.getInteger("star"), posted.getInteger("env"),
@@ -358,7 +358,7 @@ public class CreditJobsTest {
         assertTrue(AppHost.texts(item(left, 0)).contains("超市理货员"));
         after.findViewById(R.id.tv_More).performClick();
         AppHost.idle();
-        Intent back = started(after, MainActivity.class);
+        Intent back = AppHost.started(after, MainActivity.class);
         assertTrue(after.isFinishing());
         AppHost.mainController.newIntent(back);
         AppHost.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
@@ -403,7 +403,7 @@ public class CreditJobsTest {
 
     /** Taps the center's row with the title (its ly_btn). */
     private static void row(Activity activity, String title) {
-        View view = find(activity.getWindow().getDecorView(), title);
+        View view = AppHost.find(activity.getWindow().getDecorView(), title);
         while (view != null && view.getId() != R.id.ly_btn) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
@@ -412,30 +412,5 @@ public class CreditJobsTest {
         AppHost.idle();
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
-    /** The screen the activity started last, waiting for it; it must be the target. */
-    private static Intent started(Activity activity, Class<?> target) throws Exception {
-        AppHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing started; the screen shows " + AppHost.texts(activity), intent);
-        assertEquals(target.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 }

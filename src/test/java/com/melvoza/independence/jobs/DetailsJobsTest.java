@@ -83,7 +83,7 @@ public class DetailsJobsTest {
 
     /** The list row (a RecyclerView's child) that shows the text, clicked as a tap on it. */
     static void tapRow(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = AppHost.find(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no row shows " + text + " in " + AppHost.texts(activity));
         }
@@ -96,7 +96,7 @@ public class DetailsJobsTest {
 
     /** A tap on the shown text: the click goes to the nearest view under it that handles clicks. */
     static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = AppHost.find(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no view shows " + text + " in " + AppHost.texts(activity));
         }
@@ -105,24 +105,6 @@ public class DetailsJobsTest {
         }
         view.performClick();
         AppHost.idle();
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static DetailsActivity openFromHome(String title) throws Exception {
@@ -134,7 +116,7 @@ public class DetailsJobsTest {
         main.findViewById(R.id.relative_main_homePage).performClick();
         AppHost.waitFor(() -> {
             AppHost.scroll(main.getWindow().getDecorView());
-            return find(main.getWindow().getDecorView(), title) != null;
+            return AppHost.find(main.getWindow().getDecorView(), title) != null;
         });
         tapRow(main, title);
         final DetailsActivity details = next(main, DetailsActivity.class);
@@ -328,7 +310,7 @@ public class DetailsJobsTest {
         tapPopupRow("上海市徐汇区漕溪北路1111号");
         tap(form, "提交");
         assertEquals("请选择工作时间段", ShadowToast.getTextOfLatestToast());
-        ((View) find(form.getWindow().getDecorView(), "17:00 － 21:00").getParent()).findViewById(R.id.btn_imaege).performClick();
+        ((View) AppHost.find(form.getWindow().getDecorView(), "17:00 － 21:00").getParent()).findViewById(R.id.btn_imaege).performClick();
         tap(form, "提交");
         assertEquals("请选择是否有健康证", ShadowToast.getTextOfLatestToast());
         assertTrue(AppHost.server.store().all("sign_ups").isEmpty());
@@ -390,7 +372,7 @@ public class DetailsJobsTest {
         AppHost.waitFor(() -> AppHost.texts(form).toString().contains("报名机会"));
         tap(form, "请选择地址");
         tapPopupRow("上海市黄浦区南京东路300号");
-        ((View) find(form.getWindow().getDecorView(), "10:00 － 14:00").getParent()).findViewById(R.id.btn_imaege).performClick();
+        ((View) AppHost.find(form.getWindow().getDecorView(), "10:00 － 14:00").getParent()).findViewById(R.id.btn_imaege).performClick();
         tap(form, "否");
         tap(form, "提交");
         AppHost.waitFor(form::isFinishing);

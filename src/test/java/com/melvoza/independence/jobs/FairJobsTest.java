@@ -90,7 +90,7 @@ public class FairJobsTest {
         AppHost.idle();
         main.findViewById(R.id.zsjz_more).performClick();
         AppHost.idle();
-        FairListActivity fairs = Robolectric.buildActivity(FairListActivity.class, started(main, FairListActivity.class)).setup().get();
+        FairListActivity fairs = Robolectric.buildActivity(FairListActivity.class, AppHost.started(main, FairListActivity.class)).setup().get();
         ListView list = (ListView) fairs.findViewById(R.id.listview);
         AppHost.waitFor(() -> AppHost.texts(list).contains(title));
         assertTrue(AppHost.texts(list).toString(), AppHost.texts(list).contains(title));
@@ -105,7 +105,7 @@ public class FairJobsTest {
         }
         row.findViewById(R.id.bg).performClick();
         AppHost.idle();
-        return detail(started(fairs, FairDetailActivity.class), title);
+        return detail(AppHost.started(fairs, FairDetailActivity.class), title);
     }
 
     private static FairDetailActivity detail(Intent intent, String title) throws Exception {
@@ -195,7 +195,7 @@ public class FairJobsTest {
         assertTrue(AppHost.texts(detail).toString(), ((TextView) detail.findViewById(R.id.count_tv)).getText().toString().contains("已有1人报名"));
         detail.findViewById(R.id.btn4).performClick();
         AppHost.idle();
-        started(detail, FairResumeActivity.class);
+        AppHost.started(detail, FairResumeActivity.class);
     }
 
     /** A full fair puts the user on its waiting list; that place is cancelled only on "确定". */
@@ -299,7 +299,7 @@ public class FairJobsTest {
             visible(detail, R.id.btn2, R.id.btn4);
             detail.findViewById(R.id.btn4).performClick();
             AppHost.idle();
-            FairResumeActivity form = Robolectric.buildActivity(FairResumeActivity.class, started(detail, FairResumeActivity.class)).setup().get();
+            FairResumeActivity form = Robolectric.buildActivity(FairResumeActivity.class, AppHost.started(detail, FairResumeActivity.class)).setup().get();
             AppHost.waitFor(() -> "张三".contentEquals(((TextView) form.findViewById(R.id.name_tv)).getText()));
             assertEquals("张三", ((TextView) form.findViewById(R.id.name_tv)).getText().toString());
             assertEquals("在职", ((TextView) form.findViewById(R.id.figure_name_tv)).getText().toString());
@@ -310,10 +310,10 @@ public class FairJobsTest {
             assertNull(shadowOf(form).peekNextStartedActivity());
 
             form.findViewById(R.id.address_btn).performClick();
-            Intent addressIntent = started(form, EditFairAddressActivity.class);
+            Intent addressIntent = AppHost.started(form, EditFairAddressActivity.class);
             EditFairAddressActivity address = Robolectric.buildActivity(EditFairAddressActivity.class, addressIntent).setup().get();
             // with no address yet the map opens at once; it hands back the picked place
-            Intent map = started(address, GaoDeMapActivity.class);
+            Intent map = AppHost.started(address, GaoDeMapActivity.class);
             AddressInfo picked = new AddressInfo();
             picked.city_id = 310100;
             picked.region_id = 310104;
@@ -326,10 +326,10 @@ public class FairJobsTest {
             assertEquals(View.GONE, form.findViewById(R.id.address_btn).getVisibility());
 
             form.findViewById(R.id.time_btn).performClick();
-            Intent timeIntent = started(form, EditFairTimeActivity.class);
+            Intent timeIntent = AppHost.started(form, EditFairTimeActivity.class);
             EditFairTimeActivity times = Robolectric.buildActivity(EditFairTimeActivity.class, timeIntent).setup().get();
             AppHost.click(times, "添加时间");
-            Intent pick = started(times, PerfectDataActivity.class);
+            Intent pick = AppHost.started(times, PerfectDataActivity.class);
             MvpTimeBean time = new MvpTimeBean();
             time.start = 32400;
             time.end = 64800;
@@ -339,7 +339,7 @@ public class FairJobsTest {
             assertEquals(View.GONE, form.findViewById(R.id.time_btn).getVisibility());
 
             AppHost.click(form, "保存");
-            started(form, FairOkActivity.class);
+            AppHost.started(form, FairOkActivity.class);
             assertTrue(form.isFinishing());
             JSONObject handedIn = server.store().find("fair_resumes", "user_id", 1);
             assertEquals("上海市徐汇区漕溪北路398号", handedIn.getJSONArray("addresses").getJSONObject(0).getString("address"));
@@ -401,12 +401,4 @@ public class FairJobsTest {
         return null;
     }
 
-    /** The screen the activity started last, waiting for it; it must be the target. */
-    private static Intent started(Activity activity, Class<?> target) throws Exception {
-        AppHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing started; the screen shows " + AppHost.texts(activity), intent);
-        assertEquals(target.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 }

@@ -296,7 +296,7 @@ public class HomeJobsTest {
         AppHost.waitFor(() -> history.getAdapter().getCount() == 5);
         assertEquals(Arrays.asList("家教", "传菜", "理货"), historyWords(history));
 
-        ((View) find(history, "传菜").getParent()).findViewById(R.id.btn_detele).performClick();
+        ((View) AppHost.find(history, "传菜").getParent()).findViewById(R.id.btn_detele).performClick();
         AppHost.waitFor(() -> searchLogs().size() == 2);
         assertEquals(Arrays.asList("家教", "理货"), historyWords(history));
         assertEquals(Arrays.asList("理货", "家教"), searchLogs());
@@ -445,7 +445,7 @@ public class HomeJobsTest {
         assertFalse(shownPage(list).contains("好味餐饮"));
         AppHost.click(list, "餐饮");
         AppHost.waitFor(() -> shownPage(list).contains("好味餐饮"));
-        View card = find(list.getWindow().getDecorView(), "好味餐饮");
+        View card = AppHost.find(list.getWindow().getDecorView(), "好味餐饮");
         while (!(card.getParent() instanceof AdapterView)) {
             card = (View) card.getParent();
         }
@@ -555,7 +555,7 @@ public class HomeJobsTest {
         List<View> roots = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
                 ReflectionHelpers.loadClass(HomeJobsTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mViews");
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), text);
+            View found = AppHost.find(roots.get(i), text);
             if (found != null) {
                 return found;
             }
@@ -577,10 +577,10 @@ public class HomeJobsTest {
 
     /** Taps the text: the click goes to the nearest view under the finger that takes clicks (a row, a grid cell). */
     static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = AppHost.find(activity.getWindow().getDecorView(), text);
         for (int i = 0; view == null && i < 5; i++) {
             AppHost.scroll(activity.getWindow().getDecorView());
-            view = find(activity.getWindow().getDecorView(), text);
+            view = AppHost.find(activity.getWindow().getDecorView(), text);
         }
         if (view == null) {
             throw new AssertionError("no view shows " + text + " in " + AppHost.texts(activity));
@@ -614,24 +614,6 @@ public class HomeJobsTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
