@@ -217,8 +217,11 @@ public class ResumeJobsTest {
         EditText keyword = (EditText) search.findViewById(R.id.ed_content);
         // each edit asks again; the screen's own first search (its city) may answer after the typed one
         final int[] checks = {0};
+        // the row is tapped as soon as it shows, before a late answer can replace the list
         AppHost.waitFor(() -> {
             if (AppHost.texts(schools).contains("复旦大学")) {
+                assertFalse(AppHost.texts(schools).contains("北京大学"));
+                clickItem(schools, "复旦大学");
                 return true;
             }
             if (checks[0]++ % 10 == 0) {
@@ -226,8 +229,6 @@ public class ResumeJobsTest {
             }
             return false;
         });
-        assertFalse(AppHost.texts(schools).contains("北京大学"));
-        clickItem(schools, "复旦大学");
 
         SchoolExperienceActivity departments = Robolectric.buildActivity(SchoolExperienceActivity.class,
                 assertStarted(search, SchoolExperienceActivity.class)).setup().get();
