@@ -153,7 +153,7 @@ public class ProgramJobsTest {
         account("13700000543", "孙七");
         MainActivity main = login("13700000543");
         ResumeNoPassActivity rejected = route(main, RouteUtil.MVP_REVIEW_NO_THROUGH, ResumeNoPassActivity.class).setup().get();
-        rejected.tijiao(null);
+        AppHost.click(rejected, "重新提交");
         started(rejected, PerfectFourMvpActivity.class);
     }
 
