@@ -25,6 +25,8 @@ import com.melvoza.independence.tools.LoginUtil;
 import com.melvoza.independence.ui.activity.debug.TestActivity;
 import com.melvoza.independence.ui.activity.login.LoginActivity;
 import com.melvoza.independence.ui.fragment.tologin.PassLoginFragment;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.melvoza.standin.StandInServer;
 
 import java.io.File;
@@ -222,5 +224,38 @@ public class AppHost {
         assertNotNull("nothing started; the screen shows " + AppHost.texts(activity), intent);
         assertEquals(target.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** Adds an account with the password 123456 and a resume of that name; gives the user's id. */
+    public static int account(String phone, String name) {
+        JSONObject user = new JSONObject();
+        user.put("phone", phone);
+        user.put("passwd", "123456");
+        server.store().insert("users", user);
+        JSONObject resume = new JSONObject();
+        resume.put("user_id", user.get("id"));
+        resume.put("name", name);
+        resume.put("identity_card_status_id", 1);
+        resume.put("photos", new JSONArray());
+        server.store().insert("resumes", resume);
+        return user.getIntValue("id");
+    }
+
+    /** Starts the app and logs in with the phone and the password 123456. */
+    public static MainActivity startLoggedIn(String phone) throws Exception {
+        MainActivity main = startApp();
+        logIn(main, phone, "123456");
+        return main;
+    }
+
+    /** Taps the personal center's row with the title (its ly_btn). */
+    public static void row(Activity activity, String title) {
+        View view = find(activity.getWindow().getDecorView(), title);
+        while (view != null && view.getId() != R.id.ly_btn) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        assertNotNull("no row " + title + " in " + texts(activity), view);
+        view.performClick();
+        idle();
     }
 }

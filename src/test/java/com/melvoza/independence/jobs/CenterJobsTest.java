@@ -97,7 +97,7 @@ public class CenterJobsTest {
 
     @Test
     public void theHeaderShowsTheUserAndOpensResumeMilestoneAndSettings() throws Exception {
-        int userId = account("13700000033", "李四");
+        int userId = AppHost.account("13700000033", "李四");
         JSONObject milestone = new JSONObject();
         milestone.put("title", "尖职计划");
         milestone.put("url", "https://m.jobs.example/mvp");
@@ -106,7 +106,7 @@ public class CenterJobsTest {
         mvp.put("new_status_id", 1);
         mvp.put("milestone", milestone);
         server.store().insert("mvp_resumes", mvp);
-        MainActivity main = login("13700000033");
+        MainActivity main = AppHost.startLoggedIn("13700000033");
         View panel = main.findViewById(R.id.relativeLayout);
         AppHost.waitFor(() -> MvpStateBean.getInstance(main) != null && MvpStateBean.getInstance(main).milestone != null
                 && MySharedPreferences.ReadBoolean("isperfect", "isperfect"));
@@ -133,11 +133,11 @@ public class CenterJobsTest {
 
     @Test
     public void savedJobsListLastSavedFirstAndOpenTheirDetails() throws Exception {
-        int userId = account("13700000034", "周八");
+        int userId = AppHost.account("13700000034", "周八");
         save(userId, 2);
         save(userId, 1);
-        MainActivity main = login("13700000034");
-        row(main, "我的收藏");
+        MainActivity main = AppHost.startLoggedIn("13700000034");
+        AppHost.row(main, "我的收藏");
         CollectionActivity saved = Robolectric.buildActivity(CollectionActivity.class,
                 AppHost.started(main, CollectionActivity.class)).setup().get();
         ListView list = find(saved.findViewById(R.id.collection_list), ListView.class);
@@ -156,9 +156,9 @@ public class CenterJobsTest {
 
     @Test
     public void feedbackNeedsItsTextAndGoesToTheServer() throws Exception {
-        int userId = account("13700000035", "王五");
-        MainActivity main = login("13700000035");
-        row(main, "用户反馈");
+        int userId = AppHost.account("13700000035", "王五");
+        MainActivity main = AppHost.startLoggedIn("13700000035");
+        AppHost.row(main, "用户反馈");
         UserFeedBackActivity feedback = Robolectric.buildActivity(UserFeedBackActivity.class,
                 AppHost.started(main, UserFeedBackActivity.class)).setup().get();
 
@@ -184,9 +184,9 @@ public class CenterJobsTest {
 
     @Test
     public void identityWithItsPhotosGoesToReviewAndAVerifiedUserSeesTheVerifiedScreen() throws Exception {
-        int userId = account("13700000136", "钱九");
-        MainActivity main = login("13700000136");
-        row(main, "实名认证");
+        int userId = AppHost.account("13700000136", "钱九");
+        MainActivity main = AppHost.startLoggedIn("13700000136");
+        AppHost.row(main, "实名认证");
         AuthenticationActivity form = Robolectric.buildActivity(AuthenticationActivity.class,
                 AppHost.started(main, AuthenticationActivity.class)).setup().get();
         ((EditText) form.findViewById(R.id.tv_name)).setText("钱九");
@@ -212,7 +212,7 @@ public class CenterJobsTest {
         AppHost.mainController.pause().stop().restart().resume();
         AppHost.idle();
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("审核中"));
-        row(main, "实名认证");
+        AppHost.row(main, "实名认证");
         AppHost.started(main, AuditActivity.class);
 
         // the review passes: after the next start the row opens the verified screen
@@ -222,7 +222,7 @@ public class CenterJobsTest {
         main.findViewById(R.id.relative_main_me).performClick();
         AppHost.idle();
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("已认证"));
-        row(main, "实名认证");
+        AppHost.row(main, "实名认证");
         AuthenticationOkActivity ok = Robolectric.buildActivity(AuthenticationOkActivity.class,
                 AppHost.started(main, AuthenticationOkActivity.class)).setup().get();
         assertTrue(AppHost.texts(ok).containsAll(java.util.Arrays.asList("钱九", "110101199001011234")));
@@ -230,9 +230,9 @@ public class CenterJobsTest {
 
     @Test
     public void identityFormRefusesMissingPartsAndTheReviewDecidesTheScreen() throws Exception {
-        int userId = account("13700000036", "赵六");
-        MainActivity main = login("13700000036");
-        row(main, "实名认证");
+        int userId = AppHost.account("13700000036", "赵六");
+        MainActivity main = AppHost.startLoggedIn("13700000036");
+        AppHost.row(main, "实名认证");
         AuthenticationActivity form = Robolectric.buildActivity(AuthenticationActivity.class,
                 AppHost.started(main, AuthenticationActivity.class)).setup().get();
 
@@ -256,7 +256,7 @@ public class CenterJobsTest {
         main.findViewById(R.id.relative_main_me).performClick();
         AppHost.idle();
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("未通过"));
-        row(main, "实名认证");
+        AppHost.row(main, "实名认证");
         AuditFailureActivity failure = Robolectric.buildActivity(AuditFailureActivity.class,
                 AppHost.started(main, AuditFailureActivity.class)).setup().get();
         assertTrue(AppHost.texts(failure).toString(), AppHost.texts(failure).contains("您申请的认证未通过审核\n照片不清晰"));
@@ -269,8 +269,8 @@ public class CenterJobsTest {
 
     @Test
     public void theOldIntentionFormSavesTypesAndFreeTimesAndResets() throws Exception {
-        int userId = account("13700000037", "孙七");
-        MainActivity main = login("13700000037");
+        int userId = AppHost.account("13700000037", "孙七");
+        MainActivity main = AppHost.startLoggedIn("13700000037");
         IntentionSettingActivity form = openIntention(main);
         assertTrue(AppHost.texts(form).contains("暂无意向"));
         GridView types = (GridView) form.findViewById(R.id.view_type);
@@ -315,7 +315,7 @@ public class CenterJobsTest {
         main.findViewById(R.id.relative_main_me).performClick();
         AppHost.idle();
         for (String title : new String[]{"我的收藏", "实名认证", "用户反馈"}) {
-            row(main, title);
+            AppHost.row(main, title);
             AppHost.started(main, LoginActivity.class);
         }
     }
@@ -413,41 +413,8 @@ public class CenterJobsTest {
         table.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
     }
 
-    /** An account with its resume on the server, as a sign-up and a filled-in name leave it; gives the user id. */
-    private static int account(String phone, String name) {
-        JSONObject user = new JSONObject();
-        user.put("phone", phone);
-        user.put("passwd", "123456");
-        server.store().insert("users", user);
-        JSONObject resume = new JSONObject();
-        resume.put("user_id", user.get("id"));
-        resume.put("name", name);
-        resume.put("identity_card_status_id", 1);
-        resume.put("photos", new JSONArray());
-        server.store().insert("resumes", resume);
-        return user.getIntValue("id");
-    }
-
     private static JSONObject resume(int userId) {
         return server.store().find("resumes", "user_id", userId);
-    }
-
-    /** Starts the app and logs in with the password; the center tab shows. */
-    private static MainActivity login(String phone) throws Exception {
-        MainActivity main = AppHost.startApp();
-        AppHost.logIn(main, phone, "123456");
-        return main;
-    }
-
-    /** Taps the center's row with the title (its ly_btn). */
-    private static void row(Activity activity, String title) {
-        View view = AppHost.find(activity.getWindow().getDecorView(), title);
-        while (view != null && view.getId() != R.id.ly_btn) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        assertNotNull("no row " + title + " in " + AppHost.texts(activity), view);
-        view.performClick();
-        AppHost.idle();
     }
 
 }

@@ -67,19 +67,13 @@ public class CreditJobsTest {
         }
     }
 
-    private static MainActivity startLoggedIn() throws Exception {
-        MainActivity main = AppHost.startApp();
-        AppHost.logIn(main, "13800000001", "123456");
-        return main;
-    }
-
     // ---- J46 ----
 
     /** J46: row "我的信用" shows the score and its band; the log lists the changes newest first. */
     @Test
     public void theCreditScoreAndItsLogNewestFirst() throws Exception {
-        MainActivity main = startLoggedIn();
-        row(main, "我的信用");
+        MainActivity main = AppHost.startLoggedIn("13800000001");
+        AppHost.row(main, "我的信用");
         CreditMainActivity credit = Robolectric.buildActivity(CreditMainActivity.class, AppHost.started(main, CreditMainActivity.class)).setup().get();
         AppHost.waitFor(() -> AppHost.texts(credit).contains("信用中等"));
         assertTrue(AppHost.texts(credit).toString(), AppHost.texts(credit).contains("信用中等"));
@@ -107,8 +101,8 @@ public class CreditJobsTest {
         List<JSONObject> saved = server.store().where("credit_logs", l -> true);
         server.store().delete("credit_logs", l -> true);
         try {
-            MainActivity main = startLoggedIn();
-            row(main, "我的信用");
+            MainActivity main = AppHost.startLoggedIn("13800000001");
+            AppHost.row(main, "我的信用");
             CreditMainActivity credit = Robolectric.buildActivity(CreditMainActivity.class, AppHost.started(main, CreditMainActivity.class)).setup().get();
             AppHost.click(credit, "信用记录");
             CreditListActivity log = Robolectric.buildActivity(CreditListActivity.class, AppHost.started(credit, CreditListActivity.class)).setup().get();
@@ -159,8 +153,8 @@ public class CreditJobsTest {
         evaluated(1, 1, 8, 1, "老板很好，工作氛围轻松", 1796000000L);
         evaluated(1, 2, 4, 2, null, 1796100000L);
         evaluated(2, 5, 10, 1, "别人的评价不在这里", 1796200000L);
-        MainActivity main = startLoggedIn();
-        row(main, "我的评价");
+        MainActivity main = AppHost.startLoggedIn("13800000001");
+        AppHost.row(main, "我的评价");
         com.melvoza.independence.ui.activity.evaluate.MyEvaluateActivity mine = Robolectric.buildActivity(
                 com.melvoza.independence.ui.activity.evaluate.MyEvaluateActivity.class,
                 AppHost.started(main, com.melvoza.independence.ui.activity.evaluate.MyEvaluateActivity.class)).setup().get();
@@ -184,8 +178,8 @@ public class CreditJobsTest {
     /** A user with no evaluations sees the empty page. */
     @Test
     public void noEvaluationsShowTheEmptyPage() throws Exception {
-        MainActivity main = startLoggedIn();
-        row(main, "我的评价");
+        MainActivity main = AppHost.startLoggedIn("13800000001");
+        AppHost.row(main, "我的评价");
         com.melvoza.independence.ui.activity.evaluate.MyEvaluateActivity mine = Robolectric.buildActivity(
                 com.melvoza.independence.ui.activity.evaluate.MyEvaluateActivity.class,
                 AppHost.started(main, com.melvoza.independence.ui.activity.evaluate.MyEvaluateActivity.class)).setup().get();
@@ -307,7 +301,7 @@ public class CreditJobsTest {
     public void aFinishedJobsEmployerIsRatedOnceAndMoreJobsOpensHome() throws Exception {
         JSONObject done = signedUp(4, 1, 7, 1796000300L);
         signedUp(5, 4, 7, 1796000200L);
-        MainActivity main = startLoggedIn();
+        MainActivity main = AppHost.startLoggedIn("13800000001");
         main.findViewById(R.id.relative_main_find).performClick();
         AppHost.idle();
         ListView work = firstList(main.findViewById(R.id.work_list));
@@ -373,7 +367,7 @@ public class CreditJobsTest {
     @Test
     public void theServerRatesOnlyAFinishedJobOnce() throws Exception {
         JSONObject working = signedUp(4, 1, 5, 1796000300L);
-        MainActivity main = startLoggedIn();
+        MainActivity main = AppHost.startLoggedIn("13800000001");
         Intent rate = new Intent(main, com.melvoza.independence.ui.activity.evaluate.EvaluationBusinessActivity.class)
                 .putExtra("sign_up_id", working.getIntValue("id")).putExtra("title", "好味餐饮管理有限公司").putExtra("avatar", "");
         com.melvoza.independence.ui.activity.evaluate.EvaluationBusinessActivity form = Robolectric.buildActivity(
@@ -399,17 +393,6 @@ public class CreditJobsTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the center's row with the title (its ly_btn). */
-    private static void row(Activity activity, String title) {
-        View view = AppHost.find(activity.getWindow().getDecorView(), title);
-        while (view != null && view.getId() != R.id.ly_btn) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        assertNotNull("no row " + title + " in " + AppHost.texts(activity), view);
-        view.performClick();
-        AppHost.idle();
     }
 
 

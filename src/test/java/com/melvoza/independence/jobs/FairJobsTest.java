@@ -78,12 +78,6 @@ public class FairJobsTest {
         server.store().delete("fairs", row -> row.getIntValue("id") > 2);
     }
 
-    private static MainActivity startLoggedIn() throws Exception {
-        MainActivity main = AppHost.startApp();
-        AppHost.logIn(main, "13800000001", "123456");
-        return main;
-    }
-
     /** Home tab, the fair strip's "more", and the list of fairs once it shows the title. */
     private static FairListActivity openFairs(MainActivity main, String title) throws Exception {
         main.findViewById(R.id.relative_main_homePage).performClick();
@@ -168,7 +162,7 @@ public class FairJobsTest {
     /** J50: more -> the fairs -> one fair; its real name signs the user up, and the screen shows the place. */
     @Test
     public void aFairFromTheHomeStripSignsUpWithTheRealName() throws Exception {
-        MainActivity main = startLoggedIn();
+        MainActivity main = AppHost.startLoggedIn("13800000001");
         FairListActivity fairs = openFairs(main, "大学生兼职双选会");
         FairDetailActivity detail = openFair(fairs, "大学生兼职双选会");
         List<String> shown = AppHost.texts(detail);
@@ -202,7 +196,7 @@ public class FairJobsTest {
     @Test
     public void aFullFairWaitListsAndTheWaitingPlaceCanBeCancelled() throws Exception {
         otherSignUp(2, 2);
-        MainActivity main = startLoggedIn();
+        MainActivity main = AppHost.startLoggedIn("13800000001");
         FairDetailActivity detail = openFair(openFairs(main, "大学生兼职双选会"), "大学生兼职双选会");
         detail.findViewById(R.id.btn1).performClick();
         AppHost.idle();
@@ -243,7 +237,7 @@ public class FairJobsTest {
         }
         JSONObject waiting = otherSignUp(3, 1);
         waiting.put("user_id", 1);
-        MainActivity main = startLoggedIn();
+        MainActivity main = AppHost.startLoggedIn("13800000001");
         FairDetailActivity detail = openFair(openFairs(main, "大学生兼职双选会"), "大学生兼职双选会");
         visible(detail, R.id.btn1);
         detail.findViewById(R.id.btn1).performClick();
@@ -260,7 +254,7 @@ public class FairJobsTest {
     /** A fair past its sign-up date refuses a sign-up before asking for the name. */
     @Test
     public void aClosedFairRefusesTheSignUp() throws Exception {
-        MainActivity main = startLoggedIn();
+        MainActivity main = AppHost.startLoggedIn("13800000001");
         FairDetailActivity detail = openFair(openFairs(main, "冬季兼职招聘会"), "冬季兼职招聘会");
         Dialog before = ShadowDialog.getLatestDialog();
         detail.findViewById(R.id.btn1).performClick();
@@ -294,7 +288,7 @@ public class FairJobsTest {
         try {
             JSONObject signed = otherSignUp(2, 2);
             signed.put("user_id", 1);
-            MainActivity main = startLoggedIn();
+            MainActivity main = AppHost.startLoggedIn("13800000001");
             FairDetailActivity detail = openFair(openFairs(main, "大学生兼职双选会"), "大学生兼职双选会");
             visible(detail, R.id.btn2, R.id.btn4);
             detail.findViewById(R.id.btn4).performClick();
@@ -369,7 +363,7 @@ public class FairJobsTest {
         try {
             JSONObject waiting = otherSignUp(2, 1);
             waiting.put("user_id", 1);
-            MainActivity main = startLoggedIn();
+            MainActivity main = AppHost.startLoggedIn("13800000001");
             FairResumeActivity form = Robolectric.buildActivity(FairResumeActivity.class, new Intent(main, FairResumeActivity.class)).setup().get();
             AppHost.waitFor(() -> "张三".contentEquals(((TextView) form.findViewById(R.id.name_tv)).getText()));
             assertEquals(View.VISIBLE, form.findViewById(R.id.address_list_view).getVisibility());

@@ -97,9 +97,9 @@ public class ProgramJobsTest {
 
     @Test
     public void anInvitedApplicantSeesTheInterviewAndAcceptsIt() throws Exception {
-        int userId = account("13700000541", "王五");
+        int userId = AppHost.account("13700000541", "王五");
         invite(userId);
-        MainActivity main = login("13700000541");
+        MainActivity main = AppHost.startLoggedIn("13700000541");
         AppHost.waitFor(() -> MvpStateBean.getInstance(main) != null && MvpStateBean.getInstance(main).new_status_id == 2);
 
         AuditingPassActivity notice = route(main, RouteUtil.MVP_REVIEW_THROUGH, AuditingPassActivity.class).setup().get();
@@ -115,9 +115,9 @@ public class ProgramJobsTest {
 
     @Test
     public void refusingTheInterviewNeedsAReasonAndIsShownOnTheNotice() throws Exception {
-        int userId = account("13700000542", "赵六");
+        int userId = AppHost.account("13700000542", "赵六");
         invite(userId);
-        MainActivity main = login("13700000542");
+        MainActivity main = AppHost.startLoggedIn("13700000542");
         AppHost.waitFor(() -> MvpStateBean.getInstance(main) != null && MvpStateBean.getInstance(main).new_status_id == 2);
         AuditingPassActivity notice = route(main, RouteUtil.MVP_REVIEW_THROUGH, AuditingPassActivity.class).setup().get();
 
@@ -150,8 +150,8 @@ public class ProgramJobsTest {
 
     @Test
     public void aRejectedResumeLeadsBackToTheFirstStep() throws Exception {
-        account("13700000543", "孙七");
-        MainActivity main = login("13700000543");
+        AppHost.account("13700000543", "孙七");
+        MainActivity main = AppHost.startLoggedIn("13700000543");
         ResumeNoPassActivity rejected = route(main, RouteUtil.MVP_REVIEW_NO_THROUGH, ResumeNoPassActivity.class).setup().get();
         AppHost.click(rejected, "重新提交");
         started(rejected, PerfectFourMvpActivity.class);
@@ -161,9 +161,9 @@ public class ProgramJobsTest {
 
     @Test
     public void theIntentionKeepsItsAddressAndGainsAWorkTime() throws Exception {
-        int userId = account("13700000531", "钱八");
+        int userId = AppHost.account("13700000531", "钱八");
         plan(userId, 60);
-        MainActivity main = login("13700000531");
+        MainActivity main = AppHost.startLoggedIn("13700000531");
         AppHost.waitFor(() -> InformationBean.getUserMvp(main).plan_addresses != null
                 && InformationBean.getUserMvp(main).plan_addresses.size() == 1);
         IntentionSettingMvpActivity form = intention(main);
@@ -201,9 +201,9 @@ public class ProgramJobsTest {
 
     @Test
     public void anIntentionWithoutAddressIsNotSaved() throws Exception {
-        int userId = account("13700000532", "李九");
+        int userId = AppHost.account("13700000532", "李九");
         plan(userId, 60);
-        MainActivity main = login("13700000532");
+        MainActivity main = AppHost.startLoggedIn("13700000532");
         AppHost.waitFor(() -> InformationBean.getUserMvp(main).plan_addresses != null
                 && InformationBean.getUserMvp(main).plan_addresses.size() == 1);
         IntentionSettingMvpActivity form = intention(main);
@@ -221,7 +221,7 @@ public class ProgramJobsTest {
 
     @Test
     public void aMemberFindsProgramJobsNearAPlannedAddressFromTheHomeTab() throws Exception {
-        int userId = account("13700000551", "周一");
+        int userId = AppHost.account("13700000551", "周一");
         plan(userId, 30);
         JSONObject far = new JSONObject();
         far.put("id", 950 + userId);
@@ -233,7 +233,7 @@ public class ProgramJobsTest {
         far.put("scope", 30);
         server.store().find("mvp_profiles", "user_id", userId).getJSONArray("plan_addresses").add(far);
         member(userId);
-        MainActivity main = login("13700000551");
+        MainActivity main = AppHost.startLoggedIn("13700000551");
         AppHost.waitFor(() -> MvpStateBean.getInstance(main) != null && MvpStateBean.getInstance(main).new_status_id == 115
                 && InformationBean.getUserMvp(main).plan_addresses != null);
         main.findViewById(R.id.relative_main_homePage).performClick();
@@ -261,9 +261,9 @@ public class ProgramJobsTest {
 
     @Test
     public void beforeJoiningTheHomeTabsMoreOpensTheFairs() throws Exception {
-        int userId = account("13700000552", "吴二");
+        int userId = AppHost.account("13700000552", "吴二");
         invite(userId);
-        MainActivity main = login("13700000552");
+        MainActivity main = AppHost.startLoggedIn("13700000552");
         AppHost.waitFor(() -> MvpStateBean.getInstance(main) != null && MvpStateBean.getInstance(main).new_status_id == 2);
         main.findViewById(R.id.relative_main_homePage).performClick();
         AppHost.idle();
@@ -275,13 +275,13 @@ public class ProgramJobsTest {
 
     @Test
     public void aFirstProgramSignUpBuysTheInsuranceAfterTheAgreement() throws Exception {
-        int userId = account("13700000561", "郑三");
+        int userId = AppHost.account("13700000561", "郑三");
         JSONObject resume = server.store().find("resumes", "user_id", userId);
         resume.put("gender_id", 1);
         resume.put("birthday", 946656000);
         member(userId);
         mvpResume(userId).put("first_signup", true);
-        MainActivity main = login("13700000561");
+        MainActivity main = AppHost.startLoggedIn("13700000561");
         AppHost.waitFor(() -> MvpStateBean.getInstance(main) != null && MvpStateBean.getInstance(main).isFirst_signup());
 
         RouteBean route = new RouteBean();
@@ -335,12 +335,12 @@ public class ProgramJobsTest {
 
     @Test
     public void applyingTakesTheProfileAPlaceOnTheMapATimeAndAnExperience() throws Exception {
-        int userId = account("13700000521", "冯四");
+        int userId = AppHost.account("13700000521", "冯四");
         JSONObject resume = server.store().find("resumes", "user_id", userId);
         resume.put("avatar", "kkhk");
         resume.put("gender_id", 1);
         resume.put("birthday", 946656000);
-        MainActivity main = login("13700000521");
+        MainActivity main = AppHost.startLoggedIn("13700000521");
         AppHost.waitFor(() -> InformationBean.getUserMvp(main).profile != null);
 
         RouteBean route = new RouteBean();
@@ -523,24 +523,4 @@ public class ProgramJobsTest {
         return intent;
     }
 
-    /** An account with its resume on the server; gives the user id. */
-    private static int account(String phone, String name) {
-        JSONObject user = new JSONObject();
-        user.put("phone", phone);
-        user.put("passwd", "123456");
-        server.store().insert("users", user);
-        JSONObject resume = new JSONObject();
-        resume.put("user_id", user.get("id"));
-        resume.put("name", name);
-        resume.put("identity_card_status_id", 1);
-        resume.put("photos", new JSONArray());
-        server.store().insert("resumes", resume);
-        return user.getIntValue("id");
-    }
-
-    private static MainActivity login(String phone) throws Exception {
-        MainActivity main = AppHost.startApp();
-        AppHost.logIn(main, phone, "123456");
-        return main;
-    }
 }

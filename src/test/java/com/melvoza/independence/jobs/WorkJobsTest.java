@@ -99,12 +99,6 @@ public class WorkJobsTest {
         return row;
     }
 
-    private static MainActivity startLoggedIn() throws Exception {
-        MainActivity main = AppHost.startApp();
-        AppHost.logIn(main, "13800000001", "123456");
-        return main;
-    }
-
     /** Tab 2, then the "兼职" or "尖职" list; waits until the list shows the title. */
     private static View openWork(MainActivity main, boolean mvp, String title) throws Exception {
         main.findViewById(R.id.relative_main_find).performClick();
@@ -193,7 +187,7 @@ public class WorkJobsTest {
         JSONObject waiting = signedUp(4, 1, 1, 1796000300L);
         signedUp(5, 4, 7, 1796000200L);
         signedUp(2, 6, 2, 1796000100L);
-        MainActivity main = startLoggedIn();
+        MainActivity main = AppHost.startLoggedIn("13800000001");
         openWork(main, false, "火锅店传菜员");
         ListView list = list(main, false);
         List<String> texts = AppHost.texts(list);
@@ -234,7 +228,7 @@ public class WorkJobsTest {
         signedUp(1, 5, 5, 1796000100L);
         server.store().object("settings").put("page_size", 2);
         try {
-            MainActivity main = startLoggedIn();
+            MainActivity main = AppHost.startLoggedIn("13800000001");
             openWork(main, false, "火锅店传菜员");
             final ListView list = list(main, false);
             AppHost.waitFor(() -> row(list, "周末餐厅服务员") != null);
@@ -259,7 +253,7 @@ public class WorkJobsTest {
     @Test
     public void deleteAFinishedSignUp() throws Exception {
         JSONObject done = signedUp(5, 4, 7, 1796000200L);
-        MainActivity main = startLoggedIn();
+        MainActivity main = AppHost.startLoggedIn("13800000001");
         openWork(main, false, "超市理货员");
         ListView list = list(main, false);
         row(list, "超市理货员").findViewById(R.id.button).performClick();
@@ -284,7 +278,7 @@ public class WorkJobsTest {
         JSONObject other = signedUp(4, 2, 1, 1796000100L);
         other.put("user_id", 2);
         signedUp(4, 2, 1, 1796000100L).put("user_id", 3);
-        MainActivity main = startLoggedIn();
+        MainActivity main = AppHost.startLoggedIn("13800000001");
         openWork(main, false, "火锅店传菜员");
         ListView list = list(main, false);
         View row = row(list, "火锅店传菜员");
@@ -336,7 +330,7 @@ public class WorkJobsTest {
         JSONObject fresh = signedUp(101, 101, 1, 1796000300L);
         JSONObject finished = signedUp(102, 102, 7, 1796000200L);
         signedUp(4, 1, 1, 1796000100L);
-        MainActivity main = startLoggedIn();
+        MainActivity main = AppHost.startLoggedIn("13800000001");
         openWork(main, true, "精品咖啡店店员");
         ListView list = list(main, true);
         List<String> texts = AppHost.texts(list);
@@ -394,7 +388,7 @@ public class WorkJobsTest {
         card.put("longitude", 121.4585);
         card.put("create_at", System.currentTimeMillis() / 1000 - 60);
         server.store().insert("punch_cards", card);
-        MainActivity main = startLoggedIn();
+        MainActivity main = AppHost.startLoggedIn("13800000001");
         openWork(main, true, "精品咖啡店店员");
         ListView list = list(main, true);
         assertTrue(AppHost.texts(list).toString(), AppHost.texts(list).containsAll(Arrays.asList("已上岗1天", "申请离职", "签到打卡")));
@@ -464,7 +458,7 @@ public class WorkJobsTest {
     @Test
     public void applyToResign() throws Exception {
         JSONObject working = signedUp(101, 101, 5, 1796000300L);
-        MainActivity main = startLoggedIn();
+        MainActivity main = AppHost.startLoggedIn("13800000001");
         openWork(main, true, "精品咖啡店店员");
         ListView list = list(main, true);
         row(list, "精品咖啡店店员").findViewById(R.id.btn1).performClick();
