@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.blankj.utilcode.utils.AppUtils;
 import com.blankj.utilcode.utils.DeviceUtils;
+import com.lzy.okgo.OkGo;
 import com.teldezo.common.http.BaseEntityAdapter;
 import com.teldezo.common.http.BaseResult;
 import com.teldezo.common.retrofit_rx.Api.BaseApi;
@@ -107,6 +108,7 @@ public abstract class ReqBaseApi extends BaseApi {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         builder.connectTimeout(getConnectionTime(), TimeUnit.SECONDS);
+        builder.cookieJar(OkGo.getInstance().getCookieJar());
         // Application interceptors run in the order they are added. Interceptors placed before the
         // header interceptor see the request without the Teldezo headers.
         builder.addInterceptor(new CookieInterceptor(isCache(), getUrl()));

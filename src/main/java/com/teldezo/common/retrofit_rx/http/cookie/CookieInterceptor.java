@@ -3,13 +3,10 @@ package com.teldezo.common.retrofit_rx.http.cookie;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lzy.okgo.OkGo;
 import com.teldezo.common.retrofit_rx.utils.AppSession;
 
 import java.io.IOException;
-import java.util.List;
 
-import okhttp3.Cookie;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Protocol;
@@ -18,9 +15,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Sends the session cookies that OkGo's cookie jar holds for the host (the login goes through
- * OkGo). When cache is on, keeps the last successful body under url and answers with it when the
- * network fails.
+ * When cache is on, keeps the last successful body under url and answers with it when the network
+ * fails.
  */
 public class CookieInterceptor implements Interceptor {
     private static final String CACHE_FILE = "rx_retrofit_cache";
@@ -37,14 +33,6 @@ public class CookieInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        List<Cookie> cookies = OkGo.getInstance().getCookieJar().loadForRequest(request.url());
-        if (!cookies.isEmpty() && request.header("Cookie") == null) {
-            StringBuilder header = new StringBuilder();
-            for (Cookie cookie : cookies) {
-                header.append(header.length() == 0 ? "" : "; ").append(cookie.name()).append('=').append(cookie.value());
-            }
-            request = request.newBuilder().header("Cookie", header.toString()).build();
-        }
         Response response;
         try {
             response = chain.proceed(request);
