@@ -446,7 +446,8 @@ class DetailsRoutes {
         return address;
     }
 
-    private void log(JSONObject signUp) {
+    /** Adds a row to the sign-up's log with its current status (WorkRoutes logs through it too). */
+    static void log(Store store, JSONObject signUp) {
         JSONObject log = new JSONObject(true);
         log.put("sign_up_id", signUp.get("id"));
         log.put("sign_up_status_id", signUp.get("sign_up_status_id"));
@@ -479,7 +480,7 @@ class DetailsRoutes {
         signUp.put("update_at", now);
         signUp.put("signed_at", now);
         store.insert("sign_ups", signUp);
-        log(signUp);
+        log(store, signUp);
         return signUp;
     }
 
@@ -535,7 +536,7 @@ class DetailsRoutes {
         }
         signUp.put("sign_up_status_id", to);
         signUp.put("update_at", now);
-        log(signUp);
+        log(store, signUp);
         return signUp;
     }
 }

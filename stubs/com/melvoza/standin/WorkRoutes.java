@@ -65,18 +65,10 @@ class WorkRoutes {
         return signUp;
     }
 
-    private void log(JSONObject signUp) {
-        JSONObject log = new JSONObject(true);
-        log.put("sign_up_id", signUp.get("id"));
-        log.put("sign_up_status_id", signUp.get("sign_up_status_id"));
-        log.put("create_at", System.currentTimeMillis() / 1000);
-        store.insert("sign_up_logs", log);
-    }
-
     private void setStatus(JSONObject signUp, int status) {
         signUp.put("sign_up_status_id", status);
         signUp.put("update_at", System.currentTimeMillis() / 1000);
-        log(signUp);
+        DetailsRoutes.log(store, signUp);
     }
 
     // ---- the lists ----
