@@ -507,27 +507,9 @@ public class WalletJobsTest {
 
     /** The center's menu row that shows the title: its ly_btn, which takes the tap. */
     private static View row(Activity activity, String title) {
-        View text = find(activity.findViewById(R.id.relative_main_me).getRootView(), title);
+        View text = AppHost.find(activity.findViewById(R.id.relative_main_me).getRootView(), title);
         assertNotNull("no row " + title + " in " + AppHost.texts(activity), text);
         return ((View) text.getParent()).findViewById(R.id.ly_btn);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static Intent started(Activity activity, Class<?> target) {
