@@ -28,10 +28,7 @@ public class JsonBean<T> {
             if (data instanceof JSONObject) {
                 bean = JSON.parseObject(((JSONObject) data).toJSONString(), clazz);
             } else if (data instanceof JSONArray) {
-                JSONArray array = (JSONArray) data;
-                for (int i = 0; i < array.size(); i++) {
-                    beanList.add(JSON.parseObject(JSON.toJSONString(array.get(i)), clazz));
-                }
+                beanList.addAll(JSON.parseArray(((JSONArray) data).toJSONString(), clazz));
             }
         } catch (Exception e) {
         }
