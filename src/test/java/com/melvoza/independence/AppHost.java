@@ -27,6 +27,7 @@ import com.melvoza.independence.ui.activity.login.LoginActivity;
 import com.melvoza.independence.ui.fragment.tologin.PassLoginFragment;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.lzy.okgo.OkGo;
 import com.melvoza.standin.StandInServer;
 
 import java.io.File;
@@ -36,6 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -257,5 +260,33 @@ public class AppHost {
         assertNotNull("no row " + title + " in " + texts(activity), view);
         view.performClick();
         idle();
+    }
+
+    /**
+     * After each test: the requests still under way answer, and their callbacks run, while that
+     * test's app is alive, instead of landing in the next test.
+     */
+    public static TestRule settleRequests() {
+        return (base, description) -> new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                Throwable failure = null;
+                try {
+                    base.evaluate();
+                } catch (Throwable t) {
+                    failure = t;
+                }
+                long end = System.currentTimeMillis() + 5000;
+                while (System.currentTimeMillis() < end
+                        && (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0
+                        || !shadowOf(Looper.getMainLooper()).isIdle())) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(10);
+                }
+                if (failure != null) {
+                    throw failure;
+                }
+            }
+        };
     }
 }

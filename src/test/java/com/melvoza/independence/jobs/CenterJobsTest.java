@@ -50,7 +50,9 @@ import com.teldezo.dlrbase.tools.SelectpictureUtil;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -73,6 +75,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CenterJobsTest {
+
+    @Rule
+    public final TestRule settle = AppHost.settleRequests();
 
     private static StandInServer server;
 

@@ -41,7 +41,9 @@ import com.melvoza.standin.StandInServer;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -58,6 +60,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoginJobsTest {
+
+    @Rule
+    public final TestRule settle = AppHost.settleRequests();
 
     private static StandInServer server;
 
@@ -223,7 +228,7 @@ public class LoginJobsTest {
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, next).setup().get();
         ((EditText) reset.findViewById(R.id.ed_phone)).setText("13900000005");
         AppHost.click(reset, "获取验证码");
-        AppHost.waitFor(() -> server.lastCode("13900000005") != null);
+        AppHost.waitFor(() -> server.lastCode("13900000005") != null && "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         EditText code = (EditText) reset.findViewById(R.id.myphonetext).findViewById(R.id.ed_code);
         EditText password = (EditText) reset.findViewById(R.id.mypassWordEdit).findViewById(R.id.ed_code);
         code.setText("000");

@@ -66,7 +66,9 @@ import java.util.Collections;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -84,6 +86,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MapWebJobsTest {
+
+    @Rule
+    public final TestRule settle = AppHost.settleRequests();
 
     @BeforeClass
     public static void server() throws Exception {

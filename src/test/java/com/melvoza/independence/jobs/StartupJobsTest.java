@@ -62,7 +62,9 @@ import java.util.Set;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -77,6 +79,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartupJobsTest {
+
+    @Rule
+    public final TestRule settle = AppHost.settleRequests();
 
     private static final String START_UP_PHOTO = "7d864bd4a5d333d0c6bdab2a17ba7504";
     private static final String HOME_PHOTO = "55ef1d48632908d0838757f8d8f21857";

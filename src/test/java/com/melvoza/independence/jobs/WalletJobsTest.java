@@ -40,7 +40,9 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -58,6 +60,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WalletJobsTest {
+
+    @Rule
+    public final TestRule settle = AppHost.settleRequests();
 
     private static final String VERIFIED = "13800000019";
     private static final String UNVERIFIED = "13800000001";
