@@ -289,6 +289,7 @@ public class HomeJobsTest {
         AppHost.click(main, "搜索兼职");
         Intent open = next(main);
         final SearchActivity search = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
+        final ListView history = (ListView) search.findViewById(R.id.lt_view);
         for (String word : new String[]{"理货", "传菜", "家教"}) {
             ((EditText) search.findViewById(R.id.ed_content)).setText(word);
             AppHost.click(search, "搜索");
@@ -296,8 +297,9 @@ public class HomeJobsTest {
             Robolectric.buildActivity(ResultsActivity.class, results).setup();
             AppHost.waitFor(() -> searchLogs().contains(word));
             shadowOf(search).receiveResult(results, Activity.RESULT_CANCELED, null);
+            // each reload answers before the next search, as a user's next search comes later
+            AppHost.waitFor(() -> historyWords(history).contains(word));
         }
-        final ListView history = (ListView) search.findViewById(R.id.lt_view);
         AppHost.waitFor(() -> history.getAdapter().getCount() == 5);
         assertEquals(Arrays.asList("家教", "传菜", "理货"), historyWords(history));
 
