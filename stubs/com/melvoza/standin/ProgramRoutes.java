@@ -114,7 +114,7 @@ class ProgramRoutes {
 
     /**
      * MvpWorkHttpBean{page, plan_address_id}: open program jobs with an address within the planned
-     * address's scope (minutes of travel; -1 any), nearest first; extra.travel_time in minutes.
+     * address's scope (minutes of travel; -1 any), nearest first; extra.travel_time in seconds.
      * Without plan_address_id the first planned address counts.
      */
     private Object jobs(Req r) {
@@ -154,7 +154,7 @@ class ProgramRoutes {
             JSONObject row = Store.copy(job);
             row.put("city_id", near.get("city_id"));
             JSONObject extra = Store.copy(job.getJSONObject("extra"));
-            extra.put("travel_time", minutes);
+            extra.put("travel_time", minutes * 60);
             row.put("extra", extra);
             row.put("job_date_type", extra.get("job_date_type"));
             row.put("need", store.where("job_addresses", a -> a.getIntValue("job_id") == job.getIntValue("id"))

@@ -430,7 +430,7 @@ public class DetailsJobsTest {
                 .putExtra("id", "4").putExtra("cityid", 310100);
         final ReportListActivity report = Robolectric.buildActivity(ReportListActivity.class, track).setup().get();
         AppHost.waitFor(() -> AppHost.texts(report).contains("火锅店传菜员"));
-        tap(report, "取消");
+        tap(report, "投诉");
         tapPopupRow("收取费用");
         ComplaintActivity complaint = next(report, ComplaintActivity.class);
         assertTrue(AppHost.texts(complaint).contains("收取费用"));
@@ -446,7 +446,7 @@ public class DetailsJobsTest {
         assertEquals(4, complaints.get(0).getIntValue("job_id"));
         assertEquals(2, complaints.get(0).getIntValue("template_id"));
 
-        tap(report, "取消");
+        tap(report, "投诉");
         tapPopupRow("000-00000000");
         Intent call = shadowOf(report).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

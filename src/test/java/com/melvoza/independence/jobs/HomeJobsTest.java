@@ -30,6 +30,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melvoza.independence.R;
+import com.melvoza.independence.adverts.AdvertImg;
+import com.melvoza.independence.adverts.AdvertService;
 import com.melvoza.independence.my_calendar.MoreSelectCalendar;
 import com.teldezo.dlrbase.bean.Dd1;
 import com.melvoza.independence.ui.fragment.home.HomeBean;
@@ -37,6 +39,7 @@ import com.melvoza.independence.mode.BrandBean;
 import com.melvoza.independence.mvp.activity.fair.FairDetailActivity;
 import com.melvoza.independence.mvp.activity.fair.FairListActivity;
 import com.melvoza.independence.tools.GetAddressInfo;
+import com.melvoza.independence.tools.MySharedPreferences;
 import com.melvoza.independence.ui.activity.WebActivity;
 import com.melvoza.independence.ui.activity.brand.BrandDetailsActivity;
 import com.melvoza.independence.ui.activity.brand.BrandListActivity;
@@ -67,6 +70,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The home tab's jobs (J8-J15): feed, city, location, search, filter, scan, brands, company. */
 @RunWith(RobolectricTestRunner.class)
@@ -195,8 +199,12 @@ public class HomeJobsTest {
         return titles;
     }
 
-    /** J9 and J8's paging: a picked city reloads the list for it, and the list pages on. */
+    /**
+     * J9, J8's paging and its advert: a picked city reloads the list for it, with the stored
+     * advert (decoded in native graphics, as at the app's start) as its sixth row; the list pages on.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickedCityReloadsTheListWhichPagesOn() throws Exception {
         for (int i = 1; i <= 12; i++) {
             JSONObject job = JSON.parseObject("{\"title\":\"西湖游船讲解" + i + "\",\"type_id\":5,\"salary\":30,\"salary_unit_id\":2,"
@@ -204,6 +212,11 @@ public class HomeJobsTest {
                     + ",\"extra\":{\"batch_id\":\"H" + i + "\",\"enterprise_name\":\"西湖游船公司\",\"min_job_address\":{\"city_id\":330100,\"region_id\":330106}}}");
             AppHost.server.store().insert("jobs", job);
         }
+        // J8's advert: the first start has AdvertService store the advert pictures; the next start shows the advert
+        AppHost.startApp();
+        AppHost.waitFor(() -> MySharedPreferences.Read("MetaBean", "MetaBean") != null);
+        Robolectric.buildIntentService(AdvertService.class).create().handleIntent();
+        AppHost.waitFor(() -> AdvertImg.count(AdvertImg.class) == 2);
         final MainActivity main = home();
         AppHost.click(main, "上海市");
         Intent pick = next(main);
@@ -215,8 +228,16 @@ public class HomeJobsTest {
         AppHost.waitFor(() -> homeJobs(main).size() == 10);
         assertEquals("杭州市", ((TextView) main.findViewById(R.id.addressTextButton)).getText().toString());
         assertEquals("西湖游船讲解12", homeJobs(main).get(0));
-        // a fling to the end of the list shows its footer, which asks for the next page
         RecyclerView list = (RecyclerView) main.findViewById(R.id.recyclerView);
+        assertEquals(HomeBean.AD, ((HomeBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(5)).getItemType());
+        int advertRow = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount() + 5;
+        list.scrollToPosition(advertRow);
+        AppHost.idle();
+        list.findViewHolderForAdapterPosition(advertRow).itemView.performClick();
+        AppHost.idle();
+        // like a banner's, the advert's route (view 0) wants a logged-in user first
+        assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+        // a fling to the end of the list shows its footer, which asks for the next page
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         AppHost.waitFor(() -> homeJobs(main).size() == 12);
         assertEquals("西湖游船讲解1", homeJobs(main).get(11));
@@ -248,6 +269,8 @@ public class HomeJobsTest {
         AppHost.idle();
         assertEquals(110100, GetAddressInfo.getCityshi(main));
         assertEquals("北京市", ((TextView) main.findViewById(R.id.addressTextButton)).getText().toString());
+        AppHost.waitFor(() -> homeJobs(main).contains("周末餐厅服务员"));
+        assertFalse(homeJobs(main).toString(), homeJobs(main).contains("火锅店传菜员"));
     }
 
     /** J11 (logged out): hot words from meta, an empty search refused, the matches in the city, a match opens its job. */
@@ -463,6 +486,8 @@ public class HomeJobsTest {
 
         final BrandDetailsActivity brand = Robolectric.buildActivity(BrandDetailsActivity.class, open).setup().get();
         AppHost.waitFor(() -> AppHost.texts(brand).contains("火锅店传菜员"));
+        // the filter's panels stay closed until a filter is tapped
+        assertFalse(AppHost.texts(brand).toString(), AppHost.texts(brand).contains("确定"));
         assertFalse(AppHost.texts(brand).contains("周末餐厅服务员"));
         tap(brand, "火锅店传菜员");
         assertEquals("4", next(brand).getStringExtra("id"));

@@ -248,9 +248,10 @@ public class ProgramJobsTest {
         ListView jobs = list.findViewById(R.id.listview);
         AppHost.waitFor(() -> AppHost.texts(jobs).contains("商场导购（尖职）"));
         List<String> shown = AppHost.texts(jobs);
-        // nearest first: the coffee shop is a few minutes away, the mall a quarter of an hour
+        // nearest first: the coffee shop is a minute away, the mall 17 minutes
         assertTrue(shown.toString(), shown.indexOf("精品咖啡店店员") >= 0
                 && shown.indexOf("精品咖啡店店员") < shown.indexOf("商场导购（尖职）"));
+        assertTrue(shown.toString(), shown.contains("路程 17分钟"));
         assertEquals("上海市静安区南京西路1000号", ((TextView) list.findViewById(R.id.showAddressTv)).getText().toString());
 
         // the other planned address: nothing within its half hour

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -248,6 +249,12 @@ public class WalletJobsTest {
         AppHost.click(tixian, "提交");
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
 
+        // the amount is a whole number: a typed decimal point is not taken
+        money.setText("");
+        for (int key : new int[] {KeyEvent.KEYCODE_3, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_5}) {
+            money.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
+        assertEquals("305", money.getText().toString());
         pwd.setText("666666");
         money.setText("321");
         AppHost.click(tixian, "提交");

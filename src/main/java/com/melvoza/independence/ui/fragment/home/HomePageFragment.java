@@ -731,7 +731,8 @@ public class HomePageFragment extends BaseFragment implements HomePageFragmentVi
 
     public void pulldata() {
         addressTextButton.setText(GetAddressInfo.getCityName(getActivity()));
-        brandPresenter.getBrandWork();
+        moreListView.scrollToPosition(0);
+        swipeRefreshLayout.autoRefresh();
     }
 
     private void showMianwindow() {
