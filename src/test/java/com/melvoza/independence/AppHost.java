@@ -32,6 +32,8 @@ import com.melvoza.standin.StandInServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -242,6 +244,19 @@ public class AppHost {
         resume.put("photos", new JSONArray());
         server.store().insert("resumes", resume);
         return user.getIntValue("id");
+    }
+
+    /** The MD5 of the bytes in lowercase hex, as the server names a stored file. */
+    public static String md5(byte[] bytes) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    public static String md5(String content) throws Exception {
+        return md5(content.getBytes(StandardCharsets.UTF_8));
     }
 
     /** Starts the app and logs in with the phone and the password 123456. */

@@ -19,13 +19,10 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.BusStep;
-import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
-import com.amap.api.services.route.DriveStep;
 import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteBusLineItem;
 import com.amap.api.services.route.RouteSearch;
-import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkRouteResult;
 import com.amap.api.services.route.WalkStep;
 import com.melvoza.independence.R;
@@ -40,21 +37,16 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * 从当前位置到工作地点的路线 (公交 / 驾车 / 步行) , 终点来自 "endlat" 和 "englng"
+ * 从当前位置到工作地点的公交路线 , 终点来自 "endlat" 和 "englng"
  */
 public class RouteMainActivity extends TitleBackActivity implements RouteSearch.OnRouteSearchListener, View.OnClickListener {
-    private static final int BUS = 1;
-    private static final int DRIVE = 2;
-    private static final int WALK = 3;
-
     private MapView mapView;
     private AMap aMap;
-    private TextView tvBus, tvDrive, tvWalk, tvInfo;
+    private TextView tvInfo;
     private RouteSearch routeSearch;
     private LatLonPoint startPoint;
     private LatLonPoint endPoint;
     private BusRouteResult busRouteResult;
-    private int mode = BUS;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,20 +58,14 @@ public class RouteMainActivity extends TitleBackActivity implements RouteSearch.
         mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
         aMap.getUiSettings().setZoomControlsEnabled(false);
-        tvBus = (TextView) findViewById(R.id.route_bus);
-        tvDrive = (TextView) findViewById(R.id.route_drive);
-        tvWalk = (TextView) findViewById(R.id.route_walk);
         tvInfo = (TextView) findViewById(R.id.route_info);
-        tvBus.setOnClickListener(this);
-        tvDrive.setOnClickListener(this);
-        tvWalk.setOnClickListener(this);
         tvInfo.setOnClickListener(this);
 
         startPoint = new LatLonPoint(GetAddressInfo.getLatitude(this), GetAddressInfo.getLongitude(this));
         endPoint = new LatLonPoint(getExtraDouble("endlat"), getExtraDouble("englng"));
         routeSearch = new RouteSearch(this);
         routeSearch.setRouteSearchListener(this);
-        search(BUS);
+        search();
     }
 
     /**
@@ -90,26 +76,12 @@ public class RouteMainActivity extends TitleBackActivity implements RouteSearch.
         return value instanceof Number ? ((Number) value).doubleValue() : 0;
     }
 
-    private void search(int mode) {
-        this.mode = mode;
-        tvBus.setTextColor(Color.parseColor(mode == BUS ? "#ff473d" : "#777777"));
-        tvDrive.setTextColor(Color.parseColor(mode == DRIVE ? "#ff473d" : "#777777"));
-        tvWalk.setTextColor(Color.parseColor(mode == WALK ? "#ff473d" : "#777777"));
+    private void search() {
         tvInfo.setText("正在规划路线...");
         showRoute(new ArrayList<LatLng>());
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startPoint, endPoint);
-        switch (mode) {
-            case BUS:
-                routeSearch.calculateBusRouteAsyn(new RouteSearch.BusRouteQuery(fromAndTo, RouteSearch.BusDefault,
-                        GetAddressInfo.getCurrentlocationName(this), 0));
-                break;
-            case DRIVE:
-                routeSearch.calculateDriveRouteAsyn(new RouteSearch.DriveRouteQuery(fromAndTo, RouteSearch.DrivingDefault, null, null, ""));
-                break;
-            case WALK:
-                routeSearch.calculateWalkRouteAsyn(new RouteSearch.WalkRouteQuery(fromAndTo));
-                break;
-        }
+        routeSearch.calculateBusRouteAsyn(new RouteSearch.BusRouteQuery(fromAndTo, RouteSearch.BusDefault,
+                GetAddressInfo.getCurrentlocationName(this), 0));
     }
 
     /**
@@ -174,9 +146,6 @@ public class RouteMainActivity extends TitleBackActivity implements RouteSearch.
 
     @Override
     public void onBusRouteSearched(BusRouteResult result, int errorCode) {
-        if (mode != BUS) {
-            return;
-        }
         busRouteResult = null;
         if (errorCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getPaths() == null || result.getPaths().isEmpty()) {
             noRoute(errorCode);
@@ -205,38 +174,10 @@ public class RouteMainActivity extends TitleBackActivity implements RouteSearch.
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
-        if (mode != DRIVE) {
-            return;
-        }
-        if (errorCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getPaths() == null || result.getPaths().isEmpty()) {
-            noRoute(errorCode);
-            return;
-        }
-        DrivePath drivePath = result.getPaths().get(0);
-        List<LatLng> points = new ArrayList<>();
-        for (DriveStep step : drivePath.getSteps()) {
-            addPoints(points, step.getPolyline());
-        }
-        showRoute(points);
-        tvInfo.setText("驾车 约" + getTime(drivePath.getDuration()) + " · " + getLength(drivePath.getDistance()));
     }
 
     @Override
     public void onWalkRouteSearched(WalkRouteResult result, int errorCode) {
-        if (mode != WALK) {
-            return;
-        }
-        if (errorCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getPaths() == null || result.getPaths().isEmpty()) {
-            noRoute(errorCode);
-            return;
-        }
-        WalkPath walkPath = result.getPaths().get(0);
-        List<LatLng> points = new ArrayList<>();
-        for (WalkStep step : walkPath.getSteps()) {
-            addPoints(points, step.getPolyline());
-        }
-        showRoute(points);
-        tvInfo.setText("步行 约" + getTime(walkPath.getDuration()) + " · " + getLength(walkPath.getDistance()));
     }
 
     @Override
@@ -248,18 +189,9 @@ public class RouteMainActivity extends TitleBackActivity implements RouteSearch.
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         switch (v.getId()) {
-            case R.id.route_bus:
-                search(BUS);
-                break;
-            case R.id.route_drive:
-                search(DRIVE);
-                break;
-            case R.id.route_walk:
-                search(WALK);
-                break;
             case R.id.route_info:
                 // 公交有多个方案 , 在公交路线页面列出
-                if (mode == BUS && busRouteResult != null) {
+                if (busRouteResult != null) {
                     startActivity(new Intent(this, BusRouteSelectActivity.class).putExtra("bus_result", busRouteResult));
                 }
                 break;

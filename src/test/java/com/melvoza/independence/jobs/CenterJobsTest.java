@@ -64,7 +64,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -182,7 +181,7 @@ public class CenterJobsTest {
         List<JSONObject> sent = server.store().where("feedbacks", f -> f.getIntValue("user_id") == userId);
         assertEquals(1, sent.size());
         assertEquals("希望多一些周末的兼职", sent.get(0).getString("content"));
-        assertEquals(java.util.Collections.singletonList(md5("screen")), sent.get(0).get("image"));
+        assertEquals(java.util.Collections.singletonList(AppHost.md5("screen")), sent.get(0).get("image"));
     }
 
     // ---- J36 ----
@@ -210,7 +209,7 @@ public class CenterJobsTest {
         JSONObject resume = resume(userId);
         assertEquals(2, resume.getIntValue("identity_card_status_id"));
         assertEquals("110101199001011234", resume.getString("identity_card_number"));
-        assertEquals(java.util.Arrays.asList(md5("front"), md5("side"), md5("hand")), resume.get("identity_cards"));
+        assertEquals(java.util.Arrays.asList(AppHost.md5("front"), AppHost.md5("side"), AppHost.md5("hand")), resume.get("identity_cards"));
         assertTrue(AppHost.texts(Robolectric.buildActivity(AuditActivity.class, audit).setup().get()).contains("实名认证审核中，请耐心等待"));
 
         // back in the center: status 2 reads "审核中", and the row opens the review screen
@@ -340,17 +339,9 @@ public class CenterJobsTest {
         ArrayList<String> paths = new ArrayList<>();
         paths.add(file.getPath());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(SelectpictureUtil.RESULT, paths));
-        AppHost.waitFor(() -> server.store().find("files", "md5", md5(content)) != null
+        AppHost.waitFor(() -> server.store().find("files", "md5", AppHost.md5(content)) != null
                 && !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private static String md5(String content) throws Exception {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(content.getBytes(StandardCharsets.UTF_8))) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
     }
 
     /** The user saved the job (as the job's details page does). */

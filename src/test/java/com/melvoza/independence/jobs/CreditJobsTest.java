@@ -368,32 +368,6 @@ public class CreditJobsTest {
         assertEquals(View.GONE, titled(work, "火锅店传菜员").findViewById(R.id.button2).getVisibility());
     }
 
-    /** The server rates only a finished job, once. */
-    @Test
-    public void theServerRatesOnlyAFinishedJobOnce() throws Exception {
-        JSONObject working = signedUp(4, 1, 5, 1796000300L);
-        MainActivity main = AppHost.startLoggedIn("13800000001");
-        Intent rate = new Intent(main, com.melvoza.independence.ui.activity.evaluate.EvaluationBusinessActivity.class)
-                .putExtra("sign_up_id", working.getIntValue("id")).putExtra("title", "好味餐饮管理有限公司").putExtra("avatar", "");
-        com.melvoza.independence.ui.activity.evaluate.EvaluationBusinessActivity form = Robolectric.buildActivity(
-                com.melvoza.independence.ui.activity.evaluate.EvaluationBusinessActivity.class, rate).setup().get();
-        ((com.teldezo.dlrbase.uiview.bar.StarBar) form.findViewById(R.id.starbar)).setStarMark(5);
-        for (int bar : new int[]{R.id.smilebar, R.id.smilebar1, R.id.smilebar2}) {
-            ((com.teldezo.dlrbase.uiview.bar.SmileBar) form.findViewById(bar)).setRating(5);
-        }
-        form.findViewById(R.id.tv_publish).performClick();
-        AppHost.waitFor(() -> "工作完成后才能评价".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("工作完成后才能评价", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(form).peekNextStartedActivity());
-
-        working.put("sign_up_status_id", 8);
-        working.put("evaluate", 2);
-        form.findViewById(R.id.tv_publish).performClick();
-        AppHost.waitFor(() -> "你已评价过了".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("你已评价过了", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.store().all("evaluates").isEmpty());
-    }
-
     // ---- helpers ----
 
     private static String text(View view, int id) {

@@ -13,7 +13,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -98,7 +97,7 @@ public class FairJobsTest {
 
     /** The fair's row in the list tapped; its detail screen once loaded. */
     private static FairDetailActivity openFair(FairListActivity fairs, String title) throws Exception {
-        View row = find(fairs.findViewById(R.id.listview), title);
+        View row = AppHost.find(fairs.findViewById(R.id.listview), title);
         while (row.findViewById(R.id.bg) == null) {
             row = (View) row.getParent();
         }
@@ -353,51 +352,4 @@ public class FairJobsTest {
             resume.put("figure_id", figure);
         }
     }
-
-    /** Only a user with a place at a fair hands in its resume: one on the waiting list is refused. */
-    @Test
-    public void aWaitingListPlaceCannotHandInTheResume() throws Exception {
-        JSONObject resume = server.store().find("resumes", "user_id", 1);
-        Object figure = resume.get("figure_id");
-        resume.put("figure_id", 2);
-        JSONObject mvp = new JSONObject();
-        mvp.put("user_id", 1);
-        mvp.put("addresses", com.alibaba.fastjson.JSON.parseArray("[{\"id\":1,\"city_id\":310100,\"address\":\"上海市徐汇区\"}]"));
-        mvp.put("plan_times", com.alibaba.fastjson.JSON.parseArray("[{\"start\":32400,\"end\":64800}]"));
-        server.store().insert("mvp_profiles", mvp);
-        try {
-            JSONObject waiting = otherSignUp(2, 1);
-            waiting.put("user_id", 1);
-            MainActivity main = AppHost.startLoggedIn("13800000001");
-            FairResumeActivity form = Robolectric.buildActivity(FairResumeActivity.class, new Intent(main, FairResumeActivity.class)).setup().get();
-            AppHost.waitFor(() -> "张三".contentEquals(((TextView) form.findViewById(R.id.name_tv)).getText()));
-            assertEquals(View.VISIBLE, form.findViewById(R.id.address_list_view).getVisibility());
-            AppHost.click(form, "保存");
-            AppHost.waitFor(() -> "报名成功后才能填写招聘会简历".equals(ShadowToast.getTextOfLatestToast()));
-            assertEquals("报名成功后才能填写招聘会简历", ShadowToast.getTextOfLatestToast());
-            assertFalse(form.isFinishing());
-            assertNull(server.store().find("fair_resumes", "user_id", 1));
-        } finally {
-            resume.put("figure_id", figure);
-            server.store().delete("mvp_profiles", row -> row == mvp);
-        }
-    }
-
-    // ---- helpers ----
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
 }

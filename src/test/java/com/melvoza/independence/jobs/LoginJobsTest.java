@@ -134,7 +134,7 @@ public class LoginJobsTest {
         codeOf(page).setText(server.lastCode("13900000002"));
         page.findViewById(R.id.tv_login).performClick();
 
-        Intent next = waitForStarted(login.get(), SetingPassActivity.class);
+        Intent next = AppHost.started(login.get(), SetingPassActivity.class);
         assertTrue(LoginUtil.isLogin1(main));
         JSONObject user = server.store().find("users", "phone", "13900000002");
         assertNotNull(user);
@@ -171,7 +171,7 @@ public class LoginJobsTest {
         AppHost.waitFor(() -> server.lastCode("13900000003") != null);
         codeOf(page).setText(server.lastCode("13900000003"));
         page.findViewById(R.id.tv_login).performClick();
-        Intent next = waitForStarted(login.get(), SetingPassActivity.class);
+        Intent next = AppHost.started(login.get(), SetingPassActivity.class);
         AppHost.waitFor(() -> "13900000003".equals(SignUp.getSPbean(main).getPhone()));
 
         SetingPassActivity setPass = Robolectric.buildActivity(SetingPassActivity.class, next).setup().get();
@@ -198,9 +198,9 @@ public class LoginJobsTest {
 
     @Test
     public void theAutomaticLoginGivesUpWhenTheSavedPasswordNoLongerHolds() throws Exception {
-        account("13900000004", "abcdef");
+        AppHost.account("13900000004", "赵四");
         MainActivity main = AppHost.startApp();
-        AppHost.logIn(main, "13900000004", "abcdef");
+        AppHost.logIn(main, "13900000004", "123456");
         AppHost.mainController.pause().stop().destroy();
         OkGo.getInstance().getCookieJar().getCookieStore().removeAllCookie();
         server.store().find("users", "phone", "13900000004").put("passwd", "changed");
@@ -211,19 +211,19 @@ public class LoginJobsTest {
         again.findViewById(R.id.relative_main_me).performClick();
         AppHost.idle();
         again.findViewById(R.id.tv_name).performClick();
-        assertStarted(again, LoginActivity.class);
+        AppHost.started(again, LoginActivity.class);
     }
 
     // ---- J4 ----
 
     @Test
     public void aForgottenPasswordIsResetWithAnSmsCode() throws Exception {
-        account("13900000005", "forgotten");
+        AppHost.account("13900000005", "钱五");
         MainActivity main = AppHost.startApp();
         ActivityController<LoginActivity> login = openLogin(main);
         AppHost.click(login.get(), "密码登录");
         AppHost.click(login.get(), "忘记密码");
-        Intent next = waitForStarted(login.get(), ResetPasswordActivity.class);
+        Intent next = AppHost.started(login.get(), ResetPasswordActivity.class);
 
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, next).setup().get();
         ((EditText) reset.findViewById(R.id.ed_phone)).setText("13900000005");
@@ -254,16 +254,16 @@ public class LoginJobsTest {
 
     @Test
     public void theSettingsChangeThePasswordAndLogOut() throws Exception {
-        account("13900000006", "before1");
+        AppHost.account("13900000006", "孙六");
         final MainActivity main = AppHost.startApp();
-        AppHost.logIn(main, "13900000006", "before1");
+        AppHost.logIn(main, "13900000006", "123456");
 
         main.findViewById(R.id.edit_bt_id).performClick();
         ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class,
-                assertStarted(main, SettingActivity.class)).setup();
+                AppHost.started(main, SettingActivity.class)).setup();
         AppHost.click(settings.get(), "修改密码");
         RegisterActivity change = Robolectric.buildActivity(RegisterActivity.class,
-                assertStarted(settings.get(), RegisterActivity.class)).setup().get();
+                AppHost.started(settings.get(), RegisterActivity.class)).setup().get();
         assertEquals("13900000006", ((EditText) change.findViewById(R.id.phone)).getText().toString());
         AppHost.click(change, "获取验证码");
         AppHost.waitFor(() -> server.lastCode("13900000006") != null);
@@ -287,7 +287,7 @@ public class LoginJobsTest {
         AppHost.idle();
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("未登录"));
         main.findViewById(R.id.tv_name).performClick();
-        assertStarted(main, LoginActivity.class);
+        AppHost.started(main, LoginActivity.class);
     }
 
     // ---- J6 ----
@@ -297,7 +297,7 @@ public class LoginJobsTest {
         MainActivity main = AppHost.startApp();
         ActivityController<LoginActivity> login = openLogin(main);
         login.get().findViewById(R.id.LinearLayout_button).performClick();
-        Intent web = assertStarted(login.get(), WebActivity.class);
+        Intent web = AppHost.started(login.get(), WebActivity.class);
         String terms = server.store().object("meta").getString("term_of_service_url");
         assertEquals(terms, web.getStringExtra("url"));
 
@@ -322,25 +322,13 @@ public class LoginJobsTest {
 
     // ---- helpers ----
 
-    /** An account with its (empty) resume on the server, as a sign-up leaves it. */
-    private static void account(String phone, String passwd) {
-        JSONObject user = new JSONObject();
-        user.put("phone", phone);
-        user.put("passwd", passwd);
-        server.store().insert("users", user);
-        JSONObject resume = new JSONObject();
-        resume.put("user_id", user.get("id"));
-        resume.put("identity_card_status_id", 1);
-        server.store().insert("resumes", resume);
-    }
-
     /** Tab "我的", then the name, which opens the login screen for a logged-out user. */
-    private static ActivityController<LoginActivity> openLogin(MainActivity main) {
+    private static ActivityController<LoginActivity> openLogin(MainActivity main) throws Exception {
         main.findViewById(R.id.relative_main_me).performClick();
         AppHost.idle();
         main.findViewById(R.id.tv_name).performClick();
         AppHost.idle();
-        Intent intent = assertStarted(main, LoginActivity.class);
+        Intent intent = AppHost.started(main, LoginActivity.class);
         AppHost.mainController.pause().stop();
         return Robolectric.buildActivity(LoginActivity.class, intent).setup();
     }
@@ -356,18 +344,6 @@ public class LoginJobsTest {
         AppHost.mainController.restart().resume();
         login.stop().destroy();
         AppHost.idle();
-    }
-
-    private static Intent waitForStarted(final Activity activity, Class<?> target) throws Exception {
-        AppHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return assertStarted(activity, target);
-    }
-
-    private static Intent assertStarted(Activity activity, Class<?> target) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing started; the screen shows " + AppHost.texts(activity), intent);
-        assertEquals(target.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** The classes of the screens the activity started since the last look, taking them. */

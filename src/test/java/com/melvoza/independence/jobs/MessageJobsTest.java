@@ -105,7 +105,7 @@ public class MessageJobsTest {
         assertEquals(MainActivity.class.getName(), main.getPackageManager().resolveActivity(open, 0).activityInfo.name);
 
         clickRow(main, "系统通知");
-        Intent intent = started(main, SystemMsgActivity.class);
+        Intent intent = AppHost.started(main, SystemMsgActivity.class);
         AppHost.mainController.pause().stop();
         ActivityController<SystemMsgActivity> notices = Robolectric.buildActivity(SystemMsgActivity.class, intent).setup();
         AppHost.waitFor(() -> AppHost.texts(notices.get()).contains("系统将于今晚维护"));
@@ -126,12 +126,12 @@ public class MessageJobsTest {
         push(5, "{\"alert\":\"新岗位上线\"}", 12, "{\"job_id\":2}");
 
         clickRow(main, "系统通知");
-        Intent intent = started(main, SystemMsgActivity.class);
+        Intent intent = AppHost.started(main, SystemMsgActivity.class);
         final SystemMsgActivity notices = Robolectric.buildActivity(SystemMsgActivity.class, intent).setup().get();
         AppHost.waitFor(() -> AppHost.texts(notices).contains("新岗位上线"));
         clickRow(notices, "新岗位上线");
 
-        assertEquals("2", started(notices, DetailsActivity.class).getStringExtra("id"));
+        assertEquals("2", AppHost.started(notices, DetailsActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -152,7 +152,7 @@ public class MessageJobsTest {
 
         clickRow(main, "客服小独");
 
-        started(main, LoginActivity.class);
+        AppHost.started(main, LoginActivity.class);
     }
 
     // ---- J29 ----
@@ -161,7 +161,7 @@ public class MessageJobsTest {
     public void theChatWithCustomerServiceSendsTheUsersWordsAndShowsAPushedAnswerLive() throws Exception {
         MainActivity main = loggedInOnTheMessageTab();
         clickRow(main, "客服小独");
-        Intent intent = started(main, KeFuActivity.class);
+        Intent intent = AppHost.started(main, KeFuActivity.class);
         AppHost.mainController.pause().stop();
         final KeFuActivity chat = Robolectric.buildActivity(KeFuActivity.class, intent).setup().get();
         AppHost.waitFor(() -> AppHost.texts(chat).contains("您好，有问题可以随时问我"));
@@ -206,7 +206,7 @@ public class MessageJobsTest {
     public void aBusinessNoticeThatAsksForAReceiptIsAnsweredOnce() throws Exception {
         MainActivity main = loggedInOnTheMessageTab();
         clickRow(main, "商家通知");
-        Intent intent = started(main, BusinessActivity.class);
+        Intent intent = AppHost.started(main, BusinessActivity.class);
         AppHost.mainController.pause().stop();
         ActivityController<BusinessActivity> controller = Robolectric.buildActivity(BusinessActivity.class, intent).setup();
         final BusinessActivity list = controller.get();
@@ -220,7 +220,7 @@ public class MessageJobsTest {
         assertEquals(null, shadowOf(list).getNextStartedActivity());
 
         clickItem(list, 1);
-        Intent noticeIntent = started(list, BusinessNoticeActivity.class);
+        Intent noticeIntent = AppHost.started(list, BusinessNoticeActivity.class);
         controller.pause();
         final BusinessNoticeActivity notice = Robolectric.buildActivity(BusinessNoticeActivity.class, noticeIntent).setup().get();
         // The notice shows its job as the server details it.
@@ -229,7 +229,7 @@ public class MessageJobsTest {
         assertTrue(job.toString(), job.contains("商场促销员") && job.contains("180") && job.contains("女"));
         assertTrue(job.toString(), job.contains("明天上午9点到店培训，请回执"));
         notice.findViewById(R.id.linearlayout_details).performClick();
-        assertEquals("2", started(notice, DetailsActivity.class).getStringExtra("id"));
+        assertEquals("2", AppHost.started(notice, DetailsActivity.class).getStringExtra("id"));
         notice.findViewById(R.id.tv_commit).performClick();
         AppHost.waitFor(notice::isFinishing);
         assertTrue(notice.isFinishing());
@@ -261,7 +261,7 @@ public class MessageJobsTest {
         assertEquals(2, YuBaBean.find(YuBaBean.class, "type = ? and resumeid = ?", "2", "1").size());
 
         clickRow(main, "报名跟踪");
-        Intent intent = started(main, JobMsgActivity.class);
+        Intent intent = AppHost.started(main, JobMsgActivity.class);
         AppHost.mainController.pause().stop();
         final JobMsgActivity messages = Robolectric.buildActivity(JobMsgActivity.class, intent).setup().get();
         AppHost.waitFor(() -> AppHost.texts(messages).contains("您的报名已通过"));
@@ -271,12 +271,12 @@ public class MessageJobsTest {
         int passed = rowOf(messages, "您的报名已通过");
         int resume = rowOf(messages, "请完善简历");
         clickItem(messages, passed);
-        Intent tracking = started(messages, ReportListActivity.class);
+        Intent tracking = AppHost.started(messages, ReportListActivity.class);
         assertEquals("2", tracking.getStringExtra("id"));
         assertEquals(310100, tracking.getIntExtra("cityid", 0));
 
         clickItem(messages, resume);
-        started(messages, EditResumeActivity.class);
+        AppHost.started(messages, EditResumeActivity.class);
     }
 
     // ---- J32 ----
@@ -289,7 +289,7 @@ public class MessageJobsTest {
 
         MainActivity main = loggedInOnTheMessageTab();
         clickRow(main, "我的咨询");
-        Intent intent = started(main, ConsultationActivity.class);
+        Intent intent = AppHost.started(main, ConsultationActivity.class);
         AppHost.mainController.pause().stop();
         final ConsultationActivity list = Robolectric.buildActivity(ConsultationActivity.class, intent).setup().get();
         AppHost.waitFor(() -> AppHost.texts(list).contains("周末餐厅服务员"));
@@ -301,7 +301,7 @@ public class MessageJobsTest {
         assertTrue(texts.indexOf("周末餐厅服务员") < texts.indexOf("需要穿工服吗？"));
 
         clickItem(list, 2);
-        Intent questions = started(list, SendMsgActivity.class);
+        Intent questions = AppHost.started(list, SendMsgActivity.class);
         assertEquals("3", questions.getStringExtra("id"));
         final SendMsgActivity asked = Robolectric.buildActivity(SendMsgActivity.class, questions).setup().get();
         AppHost.waitFor(() -> AppHost.texts(asked).contains("商家回复：需要，店里发"));
@@ -439,10 +439,4 @@ public class MessageJobsTest {
         return null;
     }
 
-    private static Intent started(Activity activity, Class<?> target) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing started; expected " + target.getSimpleName(), intent);
-        assertEquals(target.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 }

@@ -127,7 +127,7 @@ public class ProgramJobsTest {
         AuditingPassActivity notice = route(main, RouteUtil.MVP_REVIEW_THROUGH, AuditingPassActivity.class).setup().get();
 
         notice.findViewById(R.id.jjyq).performClick();
-        Intent intent = started(notice, RefuseActivity.class);
+        Intent intent = AppHost.started(notice, RefuseActivity.class);
         assertEquals("13912345678", intent.getStringExtra("phone"));
         RefuseActivity refuse = Robolectric.buildActivity(RefuseActivity.class, intent).setup().get();
         // no reason chosen: nothing is sent
@@ -159,7 +159,7 @@ public class ProgramJobsTest {
         MainActivity main = AppHost.startLoggedIn("13700000543");
         ResumeNoPassActivity rejected = route(main, RouteUtil.MVP_REVIEW_NO_THROUGH, ResumeNoPassActivity.class).setup().get();
         AppHost.click(rejected, "重新提交");
-        started(rejected, PerfectFourMvpActivity.class);
+        AppHost.started(rejected, PerfectFourMvpActivity.class);
     }
 
     // ---- J53 ----
@@ -176,7 +176,7 @@ public class ProgramJobsTest {
                 java.util.Arrays.asList("上海市静安区南京西路1000号", "60分钟之内")));
 
         form.findViewById(R.id.btn_addtime).performClick();
-        Intent timeIntent = started(form, PerfectDataActivity.class);
+        Intent timeIntent = AppHost.started(form, PerfectDataActivity.class);
         PerfectDataActivity times = Robolectric.buildActivity(PerfectDataActivity.class, timeIntent).setup().get();
         times.findViewById(R.id.tv_start).performClick();
         AppHost.idle();
@@ -244,7 +244,7 @@ public class ProgramJobsTest {
         main.findViewById(R.id.relative_main_homePage).performClick();
         AppHost.idle();
         main.findViewById(R.id.zsjz_more).performClick();
-        MvpListActivity list = Robolectric.buildActivity(MvpListActivity.class, started(main, MvpListActivity.class)).setup().get();
+        MvpListActivity list = Robolectric.buildActivity(MvpListActivity.class, AppHost.started(main, MvpListActivity.class)).setup().get();
         ListView jobs = list.findViewById(R.id.listview);
         AppHost.waitFor(() -> AppHost.texts(jobs).contains("商场导购（尖职）"));
         List<String> shown = AppHost.texts(jobs);
@@ -274,7 +274,7 @@ public class ProgramJobsTest {
         main.findViewById(R.id.relative_main_homePage).performClick();
         AppHost.idle();
         main.findViewById(R.id.zsjz_more).performClick();
-        started(main, FairListActivity.class);
+        AppHost.started(main, FairListActivity.class);
     }
 
     // ---- J56 ----
@@ -294,11 +294,11 @@ public class ProgramJobsTest {
         route.view = RouteUtil.MVP_PART_TIME_DETAILS;
         route.parameters = "{\"job_id\":101,\"cityId\":310100}";
         assertTrue(RouteUtil.startActivity(route, main));
-        DetailsMvpActivity details = Robolectric.buildActivity(DetailsMvpActivity.class, started(main, DetailsMvpActivity.class)).setup().get();
+        DetailsMvpActivity details = Robolectric.buildActivity(DetailsMvpActivity.class, AppHost.started(main, DetailsMvpActivity.class)).setup().get();
         AppHost.waitFor(() -> AppHost.texts(details).contains("精品咖啡店店员")
                 && AppHost.texts(details).contains("上海市静安区南京西路1266号"));
         details.findViewById(R.id.tv_sign).performClick();
-        Intent signIntent = started(details, SignUpMvpActivity.class);
+        Intent signIntent = AppHost.started(details, SignUpMvpActivity.class);
         SignUpMvpActivity form = Robolectric.buildActivity(SignUpMvpActivity.class, signIntent).setup().get();
         AppHost.idle();
         assertEquals("13700000561", ((EditText) form.findViewById(R.id.ed_phone)).getText().toString().replace(" ", ""));
@@ -317,7 +317,7 @@ public class ProgramJobsTest {
         ((EditText) form.findViewById(R.id.ed_number)).setText("11010519491231002X");
         form.findViewById(R.id.tv_commit).performClick();
         AppHost.idle();
-        Intent agreement = started(form, IntroduceMvpActivity.class);
+        Intent agreement = AppHost.started(form, IntroduceMvpActivity.class);
         assertTrue(agreement.getBooleanExtra("sign", false));
         assertNull(server.store().find("insurances", "user_id", userId));
         IntroduceMvpActivity intro = Robolectric.buildActivity(IntroduceMvpActivity.class, agreement).setup().get();
@@ -352,20 +352,20 @@ public class ProgramJobsTest {
         RouteBean route = new RouteBean();
         route.view = RouteUtil.MVP_QUALIFIED;
         assertTrue(RouteUtil.startActivity(route, main));
-        IntroduceMvpActivity intro = Robolectric.buildActivity(IntroduceMvpActivity.class, started(main, IntroduceMvpActivity.class)).setup().get();
+        IntroduceMvpActivity intro = Robolectric.buildActivity(IntroduceMvpActivity.class, AppHost.started(main, IntroduceMvpActivity.class)).setup().get();
         intro.findViewById(R.id.btn_open).performClick();
 
         // the profile comes from the resume: next is offered at once
-        PerfectFourMvpActivity four = Robolectric.buildActivity(PerfectFourMvpActivity.class, started(intro, PerfectFourMvpActivity.class)).setup().get();
+        PerfectFourMvpActivity four = Robolectric.buildActivity(PerfectFourMvpActivity.class, AppHost.started(intro, PerfectFourMvpActivity.class)).setup().get();
         assertEquals("冯四", ((EditText) four.findViewById(R.id.ed_name)).getText().toString());
         assertEquals(View.VISIBLE, four.findViewById(R.id.next_mvp).getVisibility());
         four.findViewById(R.id.next_mvp).performClick();
 
         // a place picked on the map, within half an hour
-        PerfectFirstMvpActivity first = Robolectric.buildActivity(PerfectFirstMvpActivity.class, started(four, PerfectFirstMvpActivity.class)).setup().get();
+        PerfectFirstMvpActivity first = Robolectric.buildActivity(PerfectFirstMvpActivity.class, AppHost.started(four, PerfectFirstMvpActivity.class)).setup().get();
         assertEquals(View.GONE, first.findViewById(R.id.next_mvp).getVisibility());
         last(first.getWindow().getDecorView(), ((TextView) first.findViewById(R.id.btn_addadress)).getText().toString()).performClick();
-        Intent toMap = started(first, GaoDeMapActivity.class);
+        Intent toMap = AppHost.started(first, GaoDeMapActivity.class);
         GaoDeMapActivity map = Robolectric.buildActivity(GaoDeMapActivity.class, toMap).setup().get();
         PoiItem place = new PoiItem("B001", new LatLonPoint(31.2300, 121.4590), "静安寺", "南京西路1686号");
         place.setCityName("上海市");
@@ -385,9 +385,9 @@ public class ProgramJobsTest {
         first.findViewById(R.id.next_mvp).performClick();
 
         // a work time
-        PerfectSecondMvpActivity second = Robolectric.buildActivity(PerfectSecondMvpActivity.class, started(first, PerfectSecondMvpActivity.class)).setup().get();
+        PerfectSecondMvpActivity second = Robolectric.buildActivity(PerfectSecondMvpActivity.class, AppHost.started(first, PerfectSecondMvpActivity.class)).setup().get();
         second.findViewById(R.id.btn_addtime).performClick();
-        Intent timeIntent = started(second, PerfectDataActivity.class);
+        Intent timeIntent = AppHost.started(second, PerfectDataActivity.class);
         PerfectDataActivity times = Robolectric.buildActivity(PerfectDataActivity.class, timeIntent).setup().get();
         times.findViewById(R.id.tv_start).performClick();
         AppHost.idle();
@@ -398,7 +398,7 @@ public class ProgramJobsTest {
         second.findViewById(R.id.next_mvp).performClick();
 
         // an experience: none is refused, one from the picker is sent with the application
-        PerfectThirdMvpActivity third = Robolectric.buildActivity(PerfectThirdMvpActivity.class, started(second, PerfectThirdMvpActivity.class)).setup().get();
+        PerfectThirdMvpActivity third = Robolectric.buildActivity(PerfectThirdMvpActivity.class, AppHost.started(second, PerfectThirdMvpActivity.class)).setup().get();
         third.findViewById(R.id.next_mvp).performClick();
         AppHost.idle();
         assertEquals("请填写简历经历", ShadowToast.getTextOfLatestToast());
@@ -408,7 +408,7 @@ public class ProgramJobsTest {
         AppHost.idle();
         third.findViewById(R.id.next_mvp).performClick();
         AppHost.waitFor(() -> shadowOf(third).peekNextStartedActivity() != null);
-        started(third, InauditActivity.class);
+        AppHost.started(third, InauditActivity.class);
 
         assertEquals(1, mvpResume(userId).getIntValue("new_status_id"));
         JSONObject profile = server.store().find("mvp_profiles", "user_id", userId);
@@ -445,7 +445,7 @@ public class ProgramJobsTest {
     }
 
     /** Taps the center's row "求职意向" and gives the intention screen it opens. */
-    private static IntentionSettingMvpActivity intention(MainActivity main) {
+    private static IntentionSettingMvpActivity intention(MainActivity main) throws Exception {
         View view = last(main.getWindow().getDecorView(), "求职意向");
         while (view != null && view.getId() != R.id.ly_btn) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
@@ -454,7 +454,7 @@ public class ProgramJobsTest {
         view.performClick();
         AppHost.idle();
         return Robolectric.buildActivity(IntentionSettingMvpActivity.class,
-                started(main, IntentionSettingMvpActivity.class)).setup().get();
+                AppHost.started(main, IntentionSettingMvpActivity.class)).setup().get();
     }
 
     /** The last shown view with the text (a picker's "确定" comes after the title bar's). */
@@ -515,18 +515,10 @@ public class ProgramJobsTest {
     }
 
     /** Follows a route (as a message or banner of the app does) and gives the screen it opens. */
-    private static <T extends Activity> ActivityController<T> route(Activity from, int view, Class<T> type) {
+    private static <T extends Activity> ActivityController<T> route(Activity from, int view, Class<T> type) throws Exception {
         RouteBean route = new RouteBean();
         route.view = view;
         assertTrue(RouteUtil.startActivity(route, from));
-        return Robolectric.buildActivity(type, started(from, type));
+        return Robolectric.buildActivity(type, AppHost.started(from, type));
     }
-
-    private static Intent started(Activity activity, Class<?> type) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
 }

@@ -65,7 +65,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,7 +117,7 @@ public class ResumeJobsTest {
         tile(grid, 1).performClick();
         AppHost.idle();
         popupClick(R.id.tv_large);
-        Intent large = assertStarted(edit, Picture_Activity.class);
+        Intent large = AppHost.started(edit, Picture_Activity.class);
         assertEquals("bbb", large.getStringExtra("url"));
         Picture_Activity picture = Robolectric.buildActivity(Picture_Activity.class, large).setup().get();
         assertTrue(AppHost.texts(picture).toString(), AppHost.texts(picture).contains("2/2"));
@@ -136,11 +135,11 @@ public class ResumeJobsTest {
         AppHost.idle();
         pickPicture(edit, "photo");
         AppHost.waitFor(() -> server.store().find("resumes", "id", resume.get("id")).getJSONArray("photos").size() == 2);
-        assertEquals("[\"bbb\",\"" + md5("photo") + "\"]", server.store().find("resumes", "id", resume.get("id")).getJSONArray("photos").toJSONString());
+        assertEquals("[\"bbb\",\"" + AppHost.md5("photo") + "\"]", server.store().find("resumes", "id", resume.get("id")).getJSONArray("photos").toJSONString());
 
         // the preview
         AppHost.click(edit, "  预览");
-        Intent preview = assertStarted(edit, ReadingResumeActivity.class);
+        Intent preview = AppHost.started(edit, ReadingResumeActivity.class);
         ReadingResumeActivity reading = Robolectric.buildActivity(ReadingResumeActivity.class, preview).setup().get();
         AppHost.idle();
         assertTrue(AppHost.texts(reading).toString(), AppHost.texts(reading).contains("认真负责"));
@@ -157,7 +156,7 @@ public class ResumeJobsTest {
         headUrl.set(null, null);
         EditResumeActivity edit = openResume(AppHost.startApp(), "13900000021");
         clickRow(edit, "基本信息 (必填)");
-        Intent intent = assertStarted(edit, WriteResumeActivity.class);
+        Intent intent = AppHost.started(edit, WriteResumeActivity.class);
         WriteResumeActivity write = Robolectric.buildActivity(WriteResumeActivity.class, intent).setup().get();
         AppHost.idle();
 
@@ -184,11 +183,11 @@ public class ResumeJobsTest {
         assertEquals("1995-01", ((TextView) write.findViewById(R.id.et_age)).getText().toString());
         write.findViewById(R.id.et_city).performClick();
         AppHost.idle();
-        Intent cityIntent = assertStarted(write, SelectCityActivity.class);
+        Intent cityIntent = AppHost.started(write, SelectCityActivity.class);
         ActivityController<SelectCityActivity> city = Robolectric.buildActivity(SelectCityActivity.class, cityIntent).setup();
         AppHost.idle();
         AppHost.click(city.get(), "北京市");
-        Intent regionIntent = assertStarted(city.get(), SelectRegionsActivity.class);
+        Intent regionIntent = AppHost.started(city.get(), SelectRegionsActivity.class);
         SelectRegionsActivity regions = Robolectric.buildActivity(SelectRegionsActivity.class, regionIntent).setup().get();
         clickItem((ListView) regions.findViewById(R.id.lt_view), "海淀区");
         shadowOf(city.get()).receiveResult(regionIntent, shadowOf(regions).getResultCode(), shadowOf(regions).getResultIntent());
@@ -200,7 +199,7 @@ public class ResumeJobsTest {
         AppHost.waitFor(write::isFinishing);
         assertTrue(write.isFinishing());
         JSONObject saved = server.store().find("resumes", "id", resume.get("id"));
-        assertEquals(md5("avatar"), saved.getString("avatar"));
+        assertEquals(AppHost.md5("avatar"), saved.getString("avatar"));
         assertEquals(2, saved.getIntValue("gender_id"));
         assertEquals(110100, saved.getIntValue("city_id"));
         assertEquals(110108, saved.getIntValue("region_id"));
@@ -217,7 +216,7 @@ public class ResumeJobsTest {
         EditResumeActivity edit = openResume(AppHost.startApp(), "13900000031");
         clickRow(edit, "教育经历");
         SearchSchoolActivity search = Robolectric.buildActivity(SearchSchoolActivity.class,
-                assertStarted(edit, SearchSchoolActivity.class)).setup().get();
+                AppHost.started(edit, SearchSchoolActivity.class)).setup().get();
         ListView schools = (ListView) search.findViewById(R.id.lt_view);
         EditText keyword = (EditText) search.findViewById(R.id.ed_content);
         // each edit asks again; the screen's own first search (its city) may answer after the typed one
@@ -236,21 +235,21 @@ public class ResumeJobsTest {
         });
 
         SchoolExperienceActivity departments = Robolectric.buildActivity(SchoolExperienceActivity.class,
-                assertStarted(search, SchoolExperienceActivity.class)).setup().get();
+                AppHost.started(search, SchoolExperienceActivity.class)).setup().get();
         ListView departmentList = (ListView) departments.findViewById(R.id.lt_view);
         AppHost.waitFor(() -> AppHost.texts(departmentList).contains("计算机科学技术学院"));
         assertFalse(AppHost.texts(departmentList).contains("经济学院"));
         clickItem(departmentList, "计算机科学技术学院");
 
         SchoolTimeActivity time = Robolectric.buildActivity(SchoolTimeActivity.class,
-                assertStarted(departments, SchoolTimeActivity.class)).setup().get();
+                AppHost.started(departments, SchoolTimeActivity.class)).setup().get();
         clickItem((ListView) time.findViewById(R.id.lt_view), "2012");
         EducationChoiceActivity level = Robolectric.buildActivity(EducationChoiceActivity.class,
-                assertStarted(time, EducationChoiceActivity.class)).setup().get();
+                AppHost.started(time, EducationChoiceActivity.class)).setup().get();
         clickItem((ListView) level.findViewById(R.id.lt_view), "本科");
 
         SchoolStudentInfoActivity info = Robolectric.buildActivity(SchoolStudentInfoActivity.class,
-                assertStarted(level, SchoolStudentInfoActivity.class)).setup().get();
+                AppHost.started(level, SchoolStudentInfoActivity.class)).setup().get();
         assertTrue(AppHost.texts(info).containsAll(java.util.Arrays.asList("复旦大学", "计算机科学技术学院", "2012", "本科")));
         AppHost.click(info, "完成");
         AppHost.waitFor(info::isFinishing);
@@ -265,7 +264,7 @@ public class ResumeJobsTest {
         // the row now opens the saved education
         edit = Robolectric.buildActivity(EditResumeActivity.class).setup().get();
         clickRow(edit, "教育经历");
-        Intent shown = assertStarted(edit, SchoolStudentInfoActivity.class);
+        Intent shown = AppHost.started(edit, SchoolStudentInfoActivity.class);
         assertTrue(shown.getBooleanExtra("isshow", false));
         info = Robolectric.buildActivity(SchoolStudentInfoActivity.class, shown).setup().get();
         assertTrue(AppHost.texts(info).toString(), AppHost.texts(info).containsAll(java.util.Arrays.asList("复旦大学", "计算机科学技术学院", "2012", "本科")));
@@ -280,7 +279,7 @@ public class ResumeJobsTest {
 
         clickRow(edit, "兼职经验");
         PartExperienceActivity part = Robolectric.buildActivity(PartExperienceActivity.class,
-                assertStarted(edit, PartExperienceActivity.class)).setup().get();
+                AppHost.started(edit, PartExperienceActivity.class)).setup().get();
         part.findViewById(R.id.btn_addtime).performClick();
         AppHost.idle();
         AppHost.click(part, "确定");
@@ -297,7 +296,7 @@ public class ResumeJobsTest {
 
         clickRow(edit, "加分项");
         PlusResumeActivity plus = Robolectric.buildActivity(PlusResumeActivity.class,
-                assertStarted(edit, PlusResumeActivity.class)).setup().get();
+                AppHost.started(edit, PlusResumeActivity.class)).setup().get();
         plus.findViewById(R.id.et_english).performClick();
         AppHost.idle();
         AppHost.click(plus, "确定");
@@ -319,7 +318,7 @@ public class ResumeJobsTest {
         EditResumeActivity edit = openResume(AppHost.startApp(), "13900000042");
         clickRow(edit, "自我评价");
         EvaluateResumeActivity evaluate = Robolectric.buildActivity(EvaluateResumeActivity.class,
-                assertStarted(edit, EvaluateResumeActivity.class)).setup().get();
+                AppHost.started(edit, EvaluateResumeActivity.class)).setup().get();
         EditText text = (EditText) evaluate.findViewById(R.id.et_evaluata);
         text.setText("认真负责，能吃苦");
         AppHost.click(evaluate, "完成");
@@ -328,7 +327,7 @@ public class ResumeJobsTest {
 
         clickRow(edit, "自我评价");
         evaluate = Robolectric.buildActivity(EvaluateResumeActivity.class,
-                assertStarted(edit, EvaluateResumeActivity.class)).setup().get();
+                AppHost.started(edit, EvaluateResumeActivity.class)).setup().get();
         text = (EditText) evaluate.findViewById(R.id.et_evaluata);
         assertEquals("认真负责，能吃苦", text.getText().toString());
         text.setText("");
@@ -356,7 +355,7 @@ public class ResumeJobsTest {
         menu.getChildAt(5).findViewById(R.id.ly_btn).performClick();
         AppHost.idle();
         HealthCertificateActivity health = Robolectric.buildActivity(HealthCertificateActivity.class,
-                assertStarted(main, HealthCertificateActivity.class)).setup().get();
+                AppHost.started(main, HealthCertificateActivity.class)).setup().get();
 
         AppHost.click(health, "提交");
         assertEquals("请上传健康证", ShadowToast.getTextOfLatestToast());
@@ -372,7 +371,7 @@ public class ResumeJobsTest {
             return ShadowToast.shownToastCount() == 0;
         });
         AppHost.waitFor(health::isFinishing);
-        assertEquals("[\"" + md5("certificate") + "\"]",
+        assertEquals("[\"" + AppHost.md5("certificate") + "\"]",
                 server.store().find("resumes", "id", resume.get("id")).getJSONArray("health_certificate").toJSONString());
     }
 
@@ -388,13 +387,13 @@ public class ResumeJobsTest {
         AppHost.waitFor(() -> menu.getChildCount() > 0);
         menu.getChildAt(0).findViewById(R.id.ly_btn).performClick();
         AppHost.idle();
-        Intent wizard = assertStarted(main, WriteResumeActivity.class);
+        Intent wizard = AppHost.started(main, WriteResumeActivity.class);
         assertTrue(wizard.getBooleanExtra("isj", false));
 
         // the avatar opens the overview whatever the resume holds
         main.findViewById(R.id.iv_head).performClick();
         AppHost.idle();
-        assertStarted(main, EditResumeActivity.class);
+        AppHost.started(main, EditResumeActivity.class);
     }
 
     /** Tries "下一步" and gives the wizard's title after it. */
@@ -407,19 +406,11 @@ public class ResumeJobsTest {
 
     /** A new account (password 123456) with a resume holding a name, sex, birthday and city. */
     private static JSONObject account(String phone) {
-        JSONObject user = new JSONObject();
-        user.put("phone", phone);
-        user.put("passwd", "123456");
-        server.store().insert("users", user);
-        JSONObject resume = new JSONObject(true);
-        resume.put("user_id", user.get("id"));
-        resume.put("name", "王五");
+        JSONObject resume = server.store().find("resumes", "user_id", AppHost.account(phone, "王五"));
         resume.put("gender_id", 1);
         resume.put("birthday", 946684800);
         resume.put("city_id", 310100);
         resume.put("credit", 100);
-        resume.put("identity_card_status_id", 1);
-        server.store().insert("resumes", resume);
         return resume;
     }
 
@@ -428,7 +419,7 @@ public class ResumeJobsTest {
         AppHost.logIn(main, phone, "123456");
         main.findViewById(R.id.iv_head).performClick();
         AppHost.idle();
-        Intent intent = assertStarted(main, EditResumeActivity.class);
+        Intent intent = AppHost.started(main, EditResumeActivity.class);
         EditResumeActivity edit = Robolectric.buildActivity(EditResumeActivity.class, intent).setup().get();
         AppHost.waitFor(() -> AppHost.texts(edit).size() > 5);
         return edit;
@@ -436,7 +427,7 @@ public class ResumeJobsTest {
 
     /** The picture screen the activity opened returns a new file holding the text (as a picked picture). */
     private static void pickPicture(Activity activity, String content) throws Exception {
-        Intent intent = assertStarted(activity, SelectPictureActivity.class);
+        Intent intent = AppHost.started(activity, SelectPictureActivity.class);
         File file = File.createTempFile("picked", ".jpg");
         file.deleteOnExit();
         Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
@@ -444,14 +435,6 @@ public class ResumeJobsTest {
         paths.add(file.getPath());
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(SelectpictureUtil.RESULT, paths));
         AppHost.idle();
-    }
-
-    private static String md5(String content) throws Exception {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(content.getBytes(StandardCharsets.UTF_8))) {
-            sb.append(String.format("%02x", b));
-        }
-        return sb.toString();
     }
 
     /** The photo grid at the foot of the resume list. */
@@ -532,10 +515,4 @@ public class ResumeJobsTest {
         AppHost.idle();
     }
 
-    private static Intent assertStarted(Activity activity, Class<?> target) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing started; the screen shows " + AppHost.texts(activity), intent);
-        assertEquals(target.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 }

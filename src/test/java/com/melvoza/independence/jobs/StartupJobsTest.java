@@ -52,7 +52,6 @@ import com.teldezo.dlrbase.constant.Const;
 import java.io.File;
 import java.net.ServerSocket;
 import java.nio.file.Files;
-import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -132,7 +131,7 @@ public class StartupJobsTest {
         wanted.add(HOME_PHOTO);
         assertEquals(wanted, stored);
         File file = new File(new File(main.getFilesDir(), "adverts"), START_UP_PHOTO);
-        assertEquals(START_UP_PHOTO, md5(Files.readAllBytes(file.toPath())));
+        assertEquals(START_UP_PHOTO, AppHost.md5(Files.readAllBytes(file.toPath())));
         Bitmap picture = FileUploadTool.getLoadImgUrlBitmap(main, START_UP_PHOTO);
         assertEquals(8, picture.getWidth());
         assertEquals(12, picture.getHeight());
@@ -327,11 +326,4 @@ public class StartupJobsTest {
         return null;
     }
 
-    private static String md5(byte[] bytes) throws Exception {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
-            sb.append(String.format("%02x", b));
-        }
-        return sb.toString();
-    }
 }

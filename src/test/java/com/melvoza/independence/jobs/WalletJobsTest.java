@@ -113,7 +113,7 @@ public class WalletJobsTest {
         assertEquals(13, history(wallet.get()).size());
 
         AppHost.click(wallet.get(), "说明");
-        Intent explain = started(wallet.get(), WalletShuoMing.class);
+        Intent explain = AppHost.started(wallet.get(), WalletShuoMing.class);
         WalletShuoMing page = Robolectric.buildActivity(WalletShuoMing.class, explain).setup().get();
         assertTrue(AppHost.texts(page).contains("说明"));
     }
@@ -139,7 +139,7 @@ public class WalletJobsTest {
 
         // the bank card's number names its bank (meta wallet_card_types); the new card is not the default
         AppHost.click(accounts.get(), "添加账户");
-        Intent addIntent = started(accounts.get(), AddWalletActivity.class);
+        Intent addIntent = AppHost.started(accounts.get(), AddWalletActivity.class);
         AddWalletActivity add = Robolectric.buildActivity(AddWalletActivity.class, addIntent).setup().get();
         AppHost.click(add, "银行卡");
         View bank = cardPage(add, 1);
@@ -185,7 +185,7 @@ public class WalletJobsTest {
         ActivityController<WalletAccountActivity> accounts = openAccounts(wallet);
         AppHost.click(accounts.get(), "添加账户");
         AddWalletActivity add = Robolectric.buildActivity(AddWalletActivity.class,
-                started(accounts.get(), AddWalletActivity.class)).setup().get();
+                AppHost.started(accounts.get(), AddWalletActivity.class)).setup().get();
 
         AppHost.click(add, "银行卡");
         View bank = cardPage(add, 1);
@@ -218,7 +218,7 @@ public class WalletJobsTest {
         AppHost.click(tixian, "提交");
         AppHost.waitFor(tixian::isFinishing);
         TixianOkActivity ok = Robolectric.buildActivity(TixianOkActivity.class,
-                started(tixian, TixianOkActivity.class)).setup().get();
+                AppHost.started(tixian, TixianOkActivity.class)).setup().get();
         List<String> shown = AppHost.texts(ok);
         assertTrue(shown.toString(), shown.contains("提现申请已提交") && shown.contains("￥100")
                 && shown.contains("支付宝账号") && shown.contains("*******8888"));
@@ -284,7 +284,7 @@ public class WalletJobsTest {
         dialog.findViewById(R.id.btn).performClick();
         AppHost.idle();
         assertTrue(wallet.get().isFinishing());
-        started(wallet.get(), AuthenticationActivity.class);
+        AppHost.started(wallet.get(), AuthenticationActivity.class);
 
         // under review (status 2): only a note
         server.store().find("resumes", "user_id", 1).put("identity_card_status_id", 2);
@@ -325,7 +325,7 @@ public class WalletJobsTest {
         assertTrue(AppHost.texts(tixian).contains("设置密码？"));
 
         AppHost.click(tixian, "设置密码？");
-        Intent setIntent = started(tixian, WalletSetPwdActivity.class);
+        Intent setIntent = AppHost.started(tixian, WalletSetPwdActivity.class);
         assertEquals(1, shadowOf(tixian).getNextStartedActivityForResult().requestCode);
         WalletSetPwdActivity set = Robolectric.buildActivity(WalletSetPwdActivity.class, setIntent).setup().get();
         assertTrue(AppHost.texts(set).contains("设置密码"));
@@ -347,7 +347,7 @@ public class WalletJobsTest {
         ((EditText) tixian.findViewById(R.id.pwd)).setText("112233");
         AppHost.click(tixian, "提交");
         AppHost.waitFor(tixian::isFinishing);
-        started(tixian, TixianOkActivity.class);
+        AppHost.started(tixian, TixianOkActivity.class);
         assertEquals(300.5, walletOf(19), 0.001);
     }
 
@@ -357,7 +357,7 @@ public class WalletJobsTest {
         TixianActivity tixian = openWithdrawal(wallet);
         AppHost.click(tixian, "忘记密码");
         WalletSetPwdActivity set = Robolectric.buildActivity(WalletSetPwdActivity.class,
-                started(tixian, WalletSetPwdActivity.class)).setup().get();
+                AppHost.started(tixian, WalletSetPwdActivity.class)).setup().get();
         assertTrue(AppHost.texts(set).contains("忘记密码"));
         EditText phone = set.findViewById(R.id.phone);
         EditText code = set.findViewById(R.id.yzm_et);
@@ -399,7 +399,7 @@ public class WalletJobsTest {
     private ActivityController<WalletMainActivity> reopenWallet() throws Exception {
         row(main, "我的钱包").performClick();
         AppHost.idle();
-        walletIntent = started(main, WalletMainActivity.class);
+        walletIntent = AppHost.started(main, WalletMainActivity.class);
         return Robolectric.buildActivity(WalletMainActivity.class, walletIntent).setup();
     }
 
@@ -411,7 +411,7 @@ public class WalletJobsTest {
         AppHost.idle();
         row(main, "我的钱包").performClick();
         AppHost.idle();
-        walletIntent = started(main, WalletMainActivity.class);
+        walletIntent = AppHost.started(main, WalletMainActivity.class);
         AppHost.mainController.pause().stop();
         return Robolectric.buildActivity(WalletMainActivity.class, walletIntent).setup();
     }
@@ -421,7 +421,7 @@ public class WalletJobsTest {
         waitForBalance(wallet.get(), String.format(java.util.Locale.ROOT, "%.2f", walletOf(19)));
         waitForIdentity(wallet.get());
         AppHost.click(wallet.get(), "提现");
-        Intent intent = started(wallet.get(), TixianActivity.class);
+        Intent intent = AppHost.started(wallet.get(), TixianActivity.class);
         wallet.pause().stop();
         return Robolectric.buildActivity(TixianActivity.class, intent).setup().get();
     }
@@ -443,7 +443,7 @@ public class WalletJobsTest {
     private ActivityController<WalletAccountActivity> openAccounts(ActivityController<WalletMainActivity> wallet) throws Exception {
         waitForBalance(wallet.get(), String.format(java.util.Locale.ROOT, "%.2f", walletOf(19)));
         AppHost.click(wallet.get(), "账户");
-        Intent intent = started(wallet.get(), WalletAccountActivity.class);
+        Intent intent = AppHost.started(wallet.get(), WalletAccountActivity.class);
         wallet.pause().stop();
         return Robolectric.buildActivity(WalletAccountActivity.class, intent).setup();
     }
@@ -458,11 +458,11 @@ public class WalletJobsTest {
     }
 
     /** A tap on the account's row opens its screen. */
-    private static WalletDetailActivity openCard(WalletAccountActivity accounts, int position) {
+    private static WalletDetailActivity openCard(WalletAccountActivity accounts, int position) throws Exception {
         ListView list = accounts.findViewById(R.id.list);
         list.performItemClick(list.getChildAt(position), position, position);
         AppHost.idle();
-        Intent intent = started(accounts, WalletDetailActivity.class);
+        Intent intent = AppHost.started(accounts, WalletDetailActivity.class);
         return Robolectric.buildActivity(WalletDetailActivity.class, intent).setup().get();
     }
 
@@ -524,10 +524,4 @@ public class WalletJobsTest {
         return ((View) text.getParent()).findViewById(R.id.ly_btn);
     }
 
-    private static Intent started(Activity activity, Class<?> target) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing started; the screen shows " + AppHost.texts(activity), intent);
-        assertEquals(target.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 }
