@@ -116,13 +116,8 @@ class CenterRoutes {
             throw refuse("请选择城市");
         }
         JSONArray types = new JSONArray();
-        JSONArray known = store.object("meta").getJSONArray("job_types2");
         for (String type : r.list("types")) {
-            boolean found = false;
-            for (int i = 0; known != null && i < known.size(); i++) {
-                found |= type.equals(String.valueOf(known.getJSONObject(i).get("id")));
-            }
-            if (!found) {
+            if (!store.inMeta("job_types2", type)) {
                 throw refuse("没有这个工作类型");
             }
             JSONObject item = new JSONObject(true);

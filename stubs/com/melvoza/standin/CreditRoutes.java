@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -34,15 +33,10 @@ class CreditRoutes {
         server.route("/api/c/organization/evaluates", r -> c.reviews(r, "organization_id"));
     }
 
-    private static List<JSONObject> newestFirst(List<JSONObject> rows, String at) {
-        rows.sort(Comparator.comparingLong((JSONObject row) -> -row.getLongValue(at)).thenComparingInt(row -> -row.getIntValue("id")));
-        return rows;
-    }
-
     /** PageBean{page} -> BaseLog list: the user's credit changes, newest first. */
     private Object creditLogs(Req r) {
         final int userId = r.userId();
-        return r.paged(newestFirst(store.where("credit_logs", l -> l.getIntValue("user_id") == userId), "update_at"));
+        return r.paged(Store.newestFirst(store.where("credit_logs", l -> l.getIntValue("user_id") == userId), "update_at"));
     }
 
     private JSONObject job(Object jobId) {
@@ -98,7 +92,7 @@ class CreditRoutes {
     private Object mine(Req r) {
         final int userId = r.userId();
         List<JSONObject> answer = new ArrayList<>();
-        for (JSONObject evaluate : r.paged(newestFirst(store.where("evaluates", e -> e.getIntValue("user_id") == userId), "create_at"))) {
+        for (JSONObject evaluate : r.paged(Store.newestFirst(store.where("evaluates", e -> e.getIntValue("user_id") == userId), "create_at"))) {
             JSONObject row = base(evaluate);
             JSONObject extra = new JSONObject(true);
             JSONObject job = job(evaluate.get("job_id"));
@@ -141,7 +135,7 @@ class CreditRoutes {
         if (id == null) {
             return answer;
         }
-        for (JSONObject evaluate : r.paged(newestFirst(store.where("evaluates", e -> id.equals(e.getInteger(key))), "create_at"))) {
+        for (JSONObject evaluate : r.paged(Store.newestFirst(store.where("evaluates", e -> id.equals(e.getInteger(key))), "create_at"))) {
             JSONObject row = base(evaluate);
             JSONObject extra = new JSONObject(true);
             JSONObject resume = store.find("resumes", "user_id", evaluate.get("user_id"));

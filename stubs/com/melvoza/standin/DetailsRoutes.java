@@ -262,7 +262,7 @@ class DetailsRoutes {
     private Object comments(Req r) {
         final int jobId = jobRow(r.integer("job_id")).getIntValue("id");
         List<JSONObject> result = store.where("job_comments", c -> c.getIntValue("job_id") == jobId);
-        result.sort(Comparator.comparingLong((JSONObject c) -> -c.getLongValue("create_at")).thenComparingInt(c -> -c.getIntValue("id")));
+        Store.newestFirst(result, "create_at");
         return Store.page(result, r.page(), 20);
     }
 
@@ -354,12 +354,7 @@ class DetailsRoutes {
         int userId = r.userId();
         int jobId = jobRow(r.integer("job_id")).getIntValue("id");
         Integer template = r.integer("template_id");
-        boolean known = false;
-        JSONArray templates = store.object("meta").getJSONArray("complaint_templates");
-        for (int i = 0; templates != null && i < templates.size(); i++) {
-            known |= template != null && template == templates.getJSONObject(i).getIntValue("id");
-        }
-        if (!known) {
+        if (!store.inMeta("complaint_templates", template)) {
             throw new StandInServer.ApiError(422, "请选择投诉类型");
         }
         String content = r.str("content");

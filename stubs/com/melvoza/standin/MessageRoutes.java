@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,7 +41,7 @@ class MessageRoutes {
     private Object messages(Req r) {
         final int userId = r.userId();
         List<JSONObject> list = store.where("kefu_messages", m -> m.getIntValue("user_id") == userId);
-        list.sort(Comparator.comparingLong((JSONObject m) -> -m.getLongValue("create_at")).thenComparingInt(m -> -m.getIntValue("id")));
+        Store.newestFirst(list, "create_at");
         return r.paged(list);
     }
 
@@ -77,7 +76,7 @@ class MessageRoutes {
         final List<String> results = r.list("results");
         List<JSONObject> list = store.where("business_notifications", n -> n.getIntValue("user_id") == userId
                 && (results.isEmpty() || results.contains(String.valueOf(n.get("result")))));
-        list.sort(Comparator.comparingLong((JSONObject n) -> -n.getLongValue("update_at")).thenComparingInt(n -> -n.getIntValue("id")));
+        Store.newestFirst(list, "update_at");
         List<JSONObject> answer = new ArrayList<>();
         for (JSONObject n : Store.page(list, r.page(), PAGE)) {
             JSONObject notice = Store.copy(n);
@@ -119,7 +118,7 @@ class MessageRoutes {
         final int userId = r.userId();
         Map<Integer, JSONObject> byJob = new LinkedHashMap<>();
         List<JSONObject> comments = store.where("job_comments", c -> c.getIntValue("user_id") == userId);
-        comments.sort(Comparator.comparingLong((JSONObject c) -> -c.getLongValue("create_at")).thenComparingInt(c -> -c.getIntValue("id")));
+        Store.newestFirst(comments, "create_at");
         for (JSONObject comment : comments) {
             int jobId = comment.getIntValue("job_id");
             JSONObject job = store.find("jobs", "id", jobId);

@@ -50,8 +50,7 @@ class ProgramRoutes {
             throw new StandInServer.ApiError(422, "状态不正确");
         }
         Integer reason = r.integer("reason_id");
-        if (status == REFUSED && (reason == null || store.object("meta").getJSONArray("mvp_refuse_to_interview_reasons").stream()
-                .noneMatch(o -> reason.equals(((JSONObject) o).getInteger("id"))))) {
+        if (status == REFUSED && !store.inMeta("mvp_refuse_to_interview_reasons", reason)) {
             throw new StandInServer.ApiError(422, "请选择理由");
         }
         resume.put("new_status_id", status);

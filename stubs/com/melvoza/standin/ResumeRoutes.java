@@ -37,8 +37,7 @@ class ResumeRoutes {
             throw new StandInServer.ApiError(422, "最多上传" + MAX_PHOTOS + "张照片");
         }
         Integer gender = r.integer("gender_id");
-        if (gender != null && store.object("meta").getJSONArray("genders").stream()
-                .noneMatch(g -> gender.equals(((JSONObject) g).getInteger("id")))) {
+        if (gender != null && !store.inMeta("genders", gender)) {
             throw new StandInServer.ApiError(422, "性别不正确");
         }
         synchronized (store) {

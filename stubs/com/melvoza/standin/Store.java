@@ -12,6 +12,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -53,6 +54,20 @@ public class Store {
             objects.put(name, object);
         }
         return object;
+    }
+
+    /**
+     * Whether the meta's list holds an item whose id equals id (compared as text, like find, so 3
+     * matches "3"); false for a null id or a list the meta lacks.
+     */
+    boolean inMeta(String list, Object id) {
+        JSONArray items = object("meta").getJSONArray(list);
+        for (int i = 0; id != null && items != null && i < items.size(); i++) {
+            if (String.valueOf(id).equals(String.valueOf(items.getJSONObject(i).get("id")))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public synchronized List<JSONObject> all(String table) {
@@ -133,6 +148,12 @@ public class Store {
             value = ((JSONObject) value).get(key);
         }
         return value;
+    }
+
+    /** Sorts the rows newest first by their time field at (ties: the higher id first); gives them back. */
+    static List<JSONObject> newestFirst(List<JSONObject> rows, String at) {
+        rows.sort(Comparator.comparingLong((JSONObject row) -> -row.getLongValue(at)).thenComparingInt(row -> -row.getIntValue("id")));
+        return rows;
     }
 
     /** Page number page (counted from 0) of size rows. */

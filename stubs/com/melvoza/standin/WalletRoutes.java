@@ -4,7 +4,6 @@ package com.melvoza.standin;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -82,8 +81,7 @@ class WalletRoutes {
     private Object logs(Req r) {
         int userId = r.userId();
         List<JSONObject> logs = store.where("wallet_logs", l -> l.getIntValue("user_id") == userId);
-        logs.sort(Comparator.<JSONObject>comparingLong(l -> -l.getLongValue("update_at"))
-                .thenComparingInt(l -> -l.getIntValue("id")));
+        Store.newestFirst(logs, "update_at");
         return r.paged(logs);
     }
 
@@ -99,11 +97,7 @@ class WalletRoutes {
         if (number == null) {
             throw new StandInServer.ApiError(422, "请填写账号");
         }
-        boolean known = false;
-        for (Object t : store.object("meta").getJSONArray("wallet_card_types")) {
-            known |= type != null && type == ((JSONObject) t).getIntValue("id");
-        }
-        if (!known) {
+        if (!store.inMeta("wallet_card_types", type)) {
             throw new StandInServer.ApiError(422, "不支持的账户类型");
         }
         List<JSONObject> cards = cardsOf(userId);

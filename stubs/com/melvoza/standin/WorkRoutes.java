@@ -9,7 +9,6 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -87,7 +86,7 @@ class WorkRoutes {
                 && (mvpJob(s.get("job_id")) != null) == mvp
                 && (statuses.isEmpty() || statuses.contains(s.getString("sign_up_status_id")))
                 && (evaluate == null || evaluate == s.getIntValue("evaluate")));
-        signUps.sort(Comparator.comparingLong((JSONObject s) -> -s.getLongValue("update_at")).thenComparingInt(s -> -s.getIntValue("id")));
+        Store.newestFirst(signUps, "update_at");
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject signUp : r.paged(signUps)) {
             JSONObject job = mvp ? mvpJob(signUp.get("job_id")) : store.find("jobs", "id", signUp.get("job_id"));
@@ -136,7 +135,7 @@ class WorkRoutes {
     private Object logs(Req r) {
         final int id = ownSignUp(r, r.integer("sign_up_id")).getIntValue("id");
         List<JSONObject> logs = store.where("sign_up_logs", l -> l.getIntValue("sign_up_id") == id);
-        logs.sort(Comparator.comparingLong((JSONObject l) -> -l.getLongValue("create_at")).thenComparingInt(l -> -l.getIntValue("id")));
+        Store.newestFirst(logs, "create_at");
         return logs;
     }
 
@@ -270,12 +269,7 @@ class WorkRoutes {
     private Object applyLeave(Req r) {
         JSONObject signUp = ownMvpSignUp(r);
         Integer reason = r.integer("reason_id");
-        boolean known = false;
-        JSONArray reasons = store.object("meta").getJSONArray("mvp_apply_leave_reasons");
-        for (int i = 0; reasons != null && i < reasons.size(); i++) {
-            known |= reason != null && reason == reasons.getJSONObject(i).getIntValue("id");
-        }
-        if (!known) {
+        if (!store.inMeta("mvp_apply_leave_reasons", reason)) {
             throw new StandInServer.ApiError(422, "请选择原因");
         }
         if (!ON_THE_JOB.contains(signUp.getIntValue("sign_up_status_id"))) {
@@ -300,7 +294,7 @@ class WorkRoutes {
         List<JSONObject> cards = store.where("punch_cards", c -> c.getIntValue("user_id") == userId
                 && job != null && c.getIntValue("job_id") == job
                 && (address == null || address == 0 || c.getIntValue("job_address_id") == address));
-        cards.sort(Comparator.comparingLong((JSONObject c) -> -c.getLongValue("create_at")).thenComparingInt(c -> -c.getIntValue("id")));
+        Store.newestFirst(cards, "create_at");
         return cards;
     }
 
