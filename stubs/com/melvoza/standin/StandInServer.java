@@ -372,6 +372,7 @@ public class StandInServer {
         JSONObject resume = new JSONObject(true);
         resume.put("user_id", user.get("id"));
         resume.put("credit", 100);
+        resume.put("credit_refresh_at", System.currentTimeMillis() / 1000);
         resume.put("identity_card_status_id", 1);
         store.insert("resumes", resume);
         codes.remove(phone);

@@ -82,6 +82,7 @@ public class CreditJobsTest {
         CreditMainActivity credit = Robolectric.buildActivity(CreditMainActivity.class, AppHost.started(main, CreditMainActivity.class)).setup().get();
         AppHost.waitFor(() -> AppHost.texts(credit).contains("信用中等"));
         assertTrue(AppHost.texts(credit).toString(), AppHost.texts(credit).contains("信用中等"));
+        assertTrue(AppHost.texts(credit).toString(), AppHost.texts(credit).contains("评估时间:2026-11-30"));
 
         AppHost.click(credit, "信用记录");
         CreditListActivity log = Robolectric.buildActivity(CreditListActivity.class, AppHost.started(credit, CreditListActivity.class)).setup().get();
