@@ -176,8 +176,7 @@ public class FairJobsTest {
         assertTrue(shown.toString(), shown.contains("精品咖啡店店员"));
         visible(detail, R.id.btn1);
 
-        detail.findViewById(R.id.btn1).performClick();
-        AppHost.idle();
+        AppHost.click(detail, "立即报名");
         Dialog dialog = nameDialog(detail, "");
         assertEquals("请输入本人的真实姓名", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
@@ -191,8 +190,7 @@ public class FairJobsTest {
         assertEquals("张三", mySignUp().getString("name"));
         assertEquals(2, mySignUp().getIntValue("fair_id"));
         assertTrue(AppHost.texts(detail).toString(), ((TextView) detail.findViewById(R.id.count_tv)).getText().toString().contains("已有1人报名"));
-        detail.findViewById(R.id.btn4).performClick();
-        AppHost.idle();
+        AppHost.click(detail, "完善简历");
         AppHost.started(detail, FairResumeActivity.class);
     }
 
@@ -202,21 +200,18 @@ public class FairJobsTest {
         otherSignUp(2, 2);
         MainActivity main = AppHost.startLoggedIn("13800000001");
         FairDetailActivity detail = openFair(openFairs(main, "大学生兼职双选会"), "大学生兼职双选会");
-        detail.findViewById(R.id.btn1).performClick();
-        AppHost.idle();
+        AppHost.click(detail, "立即报名");
         nameDialog(detail, "张三");
         reloaded(detail, R.id.btn3);
         visible(detail, R.id.btn2, R.id.btn3);
         assertEquals(1, mySignUp().getIntValue("status"));
 
-        detail.findViewById(R.id.btn3).performClick();
-        AppHost.idle();
+        AppHost.click(detail, "取消报名");
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         AppHost.idle();
         assertNotNull(mySignUp());
-        detail.findViewById(R.id.btn3).performClick();
-        AppHost.idle();
+        AppHost.click(detail, "取消报名");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         reloaded(detail, R.id.btn1);
         visible(detail, R.id.btn1);
@@ -244,8 +239,7 @@ public class FairJobsTest {
         MainActivity main = AppHost.startLoggedIn("13800000001");
         FairDetailActivity detail = openFair(openFairs(main, "大学生兼职双选会"), "大学生兼职双选会");
         visible(detail, R.id.btn1);
-        detail.findViewById(R.id.btn1).performClick();
-        AppHost.idle();
+        AppHost.click(detail, "立即报名");
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.texts(ask.getWindow().getDecorView()).contains("你已经报名过一场专场招聘了，需要改成当前这场吗？"));
         ask.getWindow().findViewById(R.id.btn_positive).performClick();
@@ -261,8 +255,7 @@ public class FairJobsTest {
         MainActivity main = AppHost.startLoggedIn("13800000001");
         FairDetailActivity detail = openFair(openFairs(main, "冬季兼职招聘会"), "冬季兼职招聘会");
         Dialog before = ShadowDialog.getLatestDialog();
-        detail.findViewById(R.id.btn1).performClick();
-        AppHost.idle();
+        AppHost.click(detail, "立即报名");
         assertEquals("此招聘会已截止报名", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog() == before);
         assertNull(mySignUp());
@@ -295,8 +288,7 @@ public class FairJobsTest {
             MainActivity main = AppHost.startLoggedIn("13800000001");
             FairDetailActivity detail = openFair(openFairs(main, "大学生兼职双选会"), "大学生兼职双选会");
             visible(detail, R.id.btn2, R.id.btn4);
-            detail.findViewById(R.id.btn4).performClick();
-            AppHost.idle();
+            AppHost.click(detail, "完善简历");
             FairResumeActivity form = Robolectric.buildActivity(FairResumeActivity.class, AppHost.started(detail, FairResumeActivity.class)).setup().get();
             AppHost.waitFor(() -> "张三".contentEquals(((TextView) form.findViewById(R.id.name_tv)).getText()));
             assertEquals("张三", ((TextView) form.findViewById(R.id.name_tv)).getText().toString());
