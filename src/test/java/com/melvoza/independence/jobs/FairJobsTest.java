@@ -15,6 +15,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -22,13 +23,16 @@ import com.lzy.okgo.OkGo;
 import com.melvoza.independence.AppHost;
 import com.melvoza.independence.MainActivity;
 import com.melvoza.independence.R;
+import com.melvoza.independence.mvp.activity.fair.EditBaseDataActivity;
 import com.melvoza.independence.mvp.activity.fair.EditFairAddressActivity;
 import com.melvoza.independence.mvp.activity.fair.EditFairTimeActivity;
+import com.melvoza.independence.mvp.activity.fair.EditSfActivity;
 import com.melvoza.independence.mvp.activity.fair.FairDetailActivity;
 import com.melvoza.independence.mvp.activity.fair.FairOkActivity;
 import com.melvoza.independence.mvp.activity.fair.FairResumeActivity;
 import com.melvoza.independence.mvp.activity.information.PerfectDataActivity;
 import com.melvoza.independence.mvp.mode.information.MvpTimeBean;
+import com.melvoza.independence.ui.activity.resume.SearchSchoolActivity;
 import com.melvoza.independence.ui.activity.selectaddress.GaoDeMapActivity;
 import com.teldezo.dlrbase.location.AddressInfo;
 import com.melvoza.independence.mvp.activity.fair.FairListActivity;
@@ -279,10 +283,25 @@ public class FairJobsTest {
         AppHost.idle();
     }
 
+    /** The first wheel under the view (an open picker's). */
+    private static NumberPicker wheel(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            NumberPicker found = wheel(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /**
      * J51: a signed-up user's "fill in the resume" opens the fair resume drawn from the resume;
-     * saving needs an address and free times, which their editors add; the saved resume opens
-     * FairOkActivity and is what the server then gives back.
+     * its identity rows open their pickers and its name is typed; saving needs an address and
+     * free times, which their editors add; the saved resume opens FairOkActivity and is what the
+     * server then gives back.
      */
     @Test
     public void theFairResumeNeedsAnAddressAndTimesAndIsHandedIn() throws Exception {
@@ -301,6 +320,30 @@ public class FairJobsTest {
             AppHost.waitFor(() -> "张三".contentEquals(((TextView) form.findViewById(R.id.name_tv)).getText()));
             assertEquals("张三", ((TextView) form.findViewById(R.id.name_tv)).getText().toString());
             assertEquals("在职", ((TextView) form.findViewById(R.id.figure_name_tv)).getText().toString());
+
+            // the identity rows open their pickers: a student gets the school rows, whose school opens its search
+            form.findViewById(R.id.edit_sf_btn).performClick();
+            EditSfActivity sf = Robolectric.buildActivity(EditSfActivity.class, AppHost.started(form, EditSfActivity.class)).setup().get();
+            sf.findViewById(R.id.figure_tv).performClick();
+            AppHost.idle();
+            wheel(sf.getWindow().getDecorView()).setValue(0);
+            AppHost.click(sf, "确定");
+            assertEquals("学生", ((TextView) sf.findViewById(R.id.figure_tv)).getText().toString());
+            assertEquals(View.VISIBLE, sf.findViewById(R.id.university_tv).getVisibility());
+            assertEquals(View.GONE, sf.findViewById(R.id.degree_work_tv).getVisibility());
+            sf.findViewById(R.id.university_tv).performClick();
+            AppHost.started(sf, SearchSchoolActivity.class);
+
+            // the basic data: the name is typed, and checked before the height
+            form.findViewById(R.id.edit_base_btn).performClick();
+            EditBaseDataActivity base = Robolectric.buildActivity(EditBaseDataActivity.class, AppHost.started(form, EditBaseDataActivity.class)).setup().get();
+            EditText name = base.findViewById(R.id.name_tv);
+            name.setText(" ");
+            AppHost.click(base, "返回");
+            assertEquals("请填写真实姓名", ShadowToast.getTextOfLatestToast());
+            name.setText("李四");
+            AppHost.click(base, "返回");
+            assertEquals("请选择身高", ShadowToast.getTextOfLatestToast());
 
             AppHost.click(form, "保存");
             AppHost.idle();
