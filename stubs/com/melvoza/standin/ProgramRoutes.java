@@ -156,8 +156,7 @@ class ProgramRoutes {
             extra.put("travel_time", minutes * 60);
             row.put("extra", extra);
             row.put("job_date_type", extra.get("job_date_type"));
-            row.put("need", store.where("job_addresses", a -> a.getIntValue("job_id") == job.getIntValue("id"))
-                    .stream().mapToInt(a -> a.getIntValue("need")).sum());
+            row.put("need", need(store, job.getIntValue("id")));
             JSONObject signUp = null;
             for (JSONObject s : store.where("sign_ups", s -> s.getIntValue("user_id") == user.getIntValue("id")
                     && s.getIntValue("job_id") == job.getIntValue("id"))) {
@@ -168,6 +167,11 @@ class ProgramRoutes {
         }
         result.sort(Comparator.comparingLong(j -> j.getJSONObject("extra").getLongValue("travel_time")));
         return r.paged(result);
+    }
+
+    /** The places a job seeks at all its addresses. */
+    static int need(Store store, int jobId) {
+        return store.where("job_addresses", a -> a.getIntValue("job_id") == jobId).stream().mapToInt(a -> a.getIntValue("need")).sum();
     }
 
     /** InsuranceBean{name, phone, id_card, id_card_v2, job_id}: the insurance for a program job's work. */

@@ -76,7 +76,9 @@ class WorkRoutes {
      * MyJobRequestBean{page, sign_up_statuses, evaluate_statu_id} -> MyWorkBean / MyMvpWorkBean
      * list: the user's sign-ups for ordinary (or program) jobs in those statuses (all when none
      * given; evaluate_statu_id keeps those with that evaluate value), last changed first; each row
-     * is the job with the sign-up in its extra.
+     * is the job with the sign-up in its extra. A program row also carries sign_up_id,
+     * job_date_type and need at its top and extra.travel_time (seconds from the first planned
+     * address), as the program's job list does.
      */
     private Object myJobs(Req r, boolean mvp) {
         final int userId = r.userId();
@@ -109,6 +111,16 @@ class WorkRoutes {
             if (mvp) {
                 extra.put("working_days", workingDays(signUp.getIntValue("id")));
                 extra.put("remind_pay", store.find("pay_reminders", "sign_up_id", signUp.get("id")) == null ? 0 : 1);
+                row.put("sign_up_id", signUp.get("id"));
+                row.put("job_date_type", extra.get("job_date_type"));
+                row.put("need", ProgramRoutes.need(store, job.getIntValue("id")));
+                JSONObject profile = store.find("mvp_profiles", "user_id", userId);
+                JSONArray plans = profile == null ? null : profile.getJSONArray("plan_addresses");
+                if (plans != null && !plans.isEmpty() && address != null) {
+                    JSONObject plan = plans.getJSONObject(0);
+                    extra.put("travel_time", Math.round(DetailsRoutes.metres(plan.getDoubleValue("latitude"), plan.getDoubleValue("longitude"),
+                            address.getDoubleValue("latitude"), address.getDoubleValue("longitude")) / ProgramRoutes.METRES_A_MINUTE) * 60);
+                }
             }
             row.put("extra", extra);
             rows.add(row);

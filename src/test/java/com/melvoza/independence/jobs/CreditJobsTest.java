@@ -67,7 +67,7 @@ public class CreditJobsTest {
     @Before
     public void fresh() {
         OkGo.getInstance().getCookieJar().getCookieStore().removeAllCookie();
-        for (String table : new String[]{"evaluates", "sign_ups", "sign_up_logs"}) {
+        for (String table : new String[]{"evaluates", "sign_ups", "sign_up_logs", "mvp_profiles"}) {
             server.store().delete(table, row -> true);
         }
     }
@@ -366,6 +366,42 @@ public class CreditJobsTest {
         AppHost.waitFor(() -> titled(work, "火锅店传菜员") != null
                 && titled(work, "火锅店传菜员").findViewById(R.id.button2).getVisibility() == View.GONE);
         assertEquals(View.GONE, titled(work, "火锅店传菜员").findViewById(R.id.button2).getVisibility());
+    }
+
+    /**
+     * J47 for a program job: its "未评价" on the "尖职" list rates it; the success screen lists the
+     * dated job still to rate as signed up, with its dates, places and travel time.
+     */
+    @Test
+    public void aRatedProgramJobListsTheOneLeftWithItsData() throws Exception {
+        server.store().insert("mvp_profiles", JSONObject.parseObject("{\"user_id\":1,\"plan_addresses\":[{\"id\":901,\"latitude\":31.2295,\"longitude\":121.46,\"scope\":30}]}"));
+        signedUp(101, 101, 7, 1796000300L);
+        signedUp(102, 102, 7, 1796000200L);
+        MainActivity main = AppHost.startLoggedIn("13800000001");
+        main.findViewById(R.id.relative_main_find).performClick();
+        AppHost.idle();
+        main.findViewById(R.id.work_tab_mvp).performClick();
+        ListView work = firstList(main.findViewById(R.id.mvp_job_list));
+        AppHost.waitFor(() -> titled(work, "精品咖啡店店员") != null
+                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        titled(work, "精品咖啡店店员").findViewById(R.id.btn2).performClick();
+        com.melvoza.independence.ui.activity.evaluate.EvaluationBusinessActivity form = Robolectric.buildActivity(
+                com.melvoza.independence.ui.activity.evaluate.EvaluationBusinessActivity.class,
+                AppHost.started(main, com.melvoza.independence.ui.activity.evaluate.EvaluationBusinessActivity.class)).setup().get();
+        ((com.teldezo.dlrbase.uiview.bar.StarBar) form.findViewById(R.id.starbar)).setStarMark(4);
+        for (int smile : new int[]{R.id.smilebar, R.id.smilebar1, R.id.smilebar2}) {
+            ((com.teldezo.dlrbase.uiview.bar.SmileBar) form.findViewById(smile)).setRating(4);
+        }
+        ((android.widget.EditText) form.findViewById(R.id.ed_content)).setText("老板很好，工作氛围轻松");
+        form.findViewById(R.id.tv_publish).performClick();
+        com.melvoza.independence.mvp.activity.home.EvaluateSuccessMvpActivity after = Robolectric.buildActivity(
+                com.melvoza.independence.mvp.activity.home.EvaluateSuccessMvpActivity.class,
+                AppHost.started(form, com.melvoza.independence.mvp.activity.home.EvaluateSuccessMvpActivity.class)).setup().get();
+        ListView left = (ListView) after.findViewById(R.id.lt_view);
+        AppHost.waitFor(() -> rows(left) == 1);
+        List<String> shown = AppHost.texts(item(left, 0));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("商场导购（尖职）", "12.01-12.15", "已报名", "路程 17分钟")));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("招募2人")));
     }
 
     // ---- helpers ----
