@@ -247,6 +247,11 @@ class DetailsRoutes {
         return answer;
     }
 
+    /** The distance in metres between two rows that hold a latitude and a longitude. */
+    static double metres(JSONObject from, JSONObject to) {
+        return metres(from.getDoubleValue("latitude"), from.getDoubleValue("longitude"), to.getDoubleValue("latitude"), to.getDoubleValue("longitude"));
+    }
+
     /** The distance in metres between two positions (haversine). */
     static double metres(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1);

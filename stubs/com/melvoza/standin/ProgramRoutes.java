@@ -118,8 +118,7 @@ class ProgramRoutes {
      */
     private Object jobs(Req r) {
         JSONObject user = r.user();
-        JSONObject profile = store.find("mvp_profiles", "user_id", user.get("id"));
-        JSONArray plans = profile == null ? null : profile.getJSONArray("plan_addresses");
+        JSONArray plans = plans(store, user.get("id"));
         if (plans == null || plans.isEmpty()) {
             throw new StandInServer.ApiError(412, "请先设置求职意向");
         }
@@ -139,8 +138,7 @@ class ProgramRoutes {
             double best = Double.MAX_VALUE;
             JSONObject near = null;
             for (JSONObject address : store.where("job_addresses", a -> a.getIntValue("job_id") == job.getIntValue("id"))) {
-                double metres = DetailsRoutes.metres(plan.getDoubleValue("latitude"), plan.getDoubleValue("longitude"),
-                        address.getDoubleValue("latitude"), address.getDoubleValue("longitude"));
+                double metres = DetailsRoutes.metres(plan, address);
                 if (metres < best) {
                     best = metres;
                     near = address;
@@ -167,6 +165,12 @@ class ProgramRoutes {
         }
         result.sort(Comparator.comparingLong(j -> j.getJSONObject("extra").getLongValue("travel_time")));
         return r.paged(result);
+    }
+
+    /** The user's planned addresses, or null without a program profile. */
+    static JSONArray plans(Store store, Object userId) {
+        JSONObject profile = store.find("mvp_profiles", "user_id", userId);
+        return profile == null ? null : profile.getJSONArray("plan_addresses");
     }
 
     /** The places a job seeks at all its addresses. */

@@ -89,6 +89,7 @@ class WorkRoutes {
                 && (statuses.isEmpty() || statuses.contains(s.getString("sign_up_status_id")))
                 && (evaluate == null || evaluate == s.getIntValue("evaluate")));
         Store.newestFirst(signUps, "update_at");
+        JSONArray plans = mvp ? ProgramRoutes.plans(store, userId) : null;
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject signUp : r.paged(signUps)) {
             JSONObject job = mvp ? mvpJob(signUp.get("job_id")) : store.find("jobs", "id", signUp.get("job_id"));
@@ -114,12 +115,8 @@ class WorkRoutes {
                 row.put("sign_up_id", signUp.get("id"));
                 row.put("job_date_type", extra.get("job_date_type"));
                 row.put("need", ProgramRoutes.need(store, job.getIntValue("id")));
-                JSONObject profile = store.find("mvp_profiles", "user_id", userId);
-                JSONArray plans = profile == null ? null : profile.getJSONArray("plan_addresses");
                 if (plans != null && !plans.isEmpty() && address != null) {
-                    JSONObject plan = plans.getJSONObject(0);
-                    extra.put("travel_time", Math.round(DetailsRoutes.metres(plan.getDoubleValue("latitude"), plan.getDoubleValue("longitude"),
-                            address.getDoubleValue("latitude"), address.getDoubleValue("longitude")) / ProgramRoutes.METRES_A_MINUTE) * 60);
+                    extra.put("travel_time", Math.round(DetailsRoutes.metres(plans.getJSONObject(0), address) / ProgramRoutes.METRES_A_MINUTE) * 60);
                 }
             }
             row.put("extra", extra);
