@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.lzy.okgo.OkGo;
 import com.melvoza.independence.AppHost;
 import com.melvoza.independence.MainActivity;
 import com.melvoza.independence.R;
@@ -41,18 +40,13 @@ import com.melvoza.independence.ui.activity.personal_center.SettingActivity;
 import com.melvoza.independence.ui.activity.personal_center.UserFeedBackActivity;
 import com.melvoza.independence.ui.activity.picture.SelectPictureActivity;
 import com.melvoza.independence.ui.activity.resume.EditResumeActivity;
-import com.melvoza.standin.StandInServer;
 import com.teldezo.dlrbase.bean.IdNameBean;
 import com.teldezo.dlrbase.bean.ResumeBean;
 import com.teldezo.dlrbase.bean.RouteBean;
 import com.teldezo.dlrbase.tools.SelectpictureUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -73,27 +67,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class CenterJobsTest {
+public class CenterJobsTest extends ServerPerClass {
 
-    @Rule
-    public final TestRule settle = AppHost.settleRequests();
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void server() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
-    /** A fresh start of the app holds no session or program state of an earlier test. */
+    /** A fresh start of the app holds no program state of an earlier test either. */
     @Before
     public void fresh() {
-        OkGo.getInstance().getCookieJar().getCookieStore().removeAllCookie();
         MvpStateBean.setInstance(null);
     }
 

@@ -22,17 +22,12 @@ import com.melvoza.independence.R;
 import com.melvoza.independence.ui.activity.credit.CreditActivity;
 import com.melvoza.independence.ui.activity.credit.CreditListActivity;
 import com.melvoza.independence.ui.activity.credit.CreditMainActivity;
-import com.melvoza.standin.StandInServer;
 
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -46,27 +41,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class CreditJobsTest {
+public class CreditJobsTest extends ServerPerClass {
 
-    @Rule
-    public final TestRule settle = AppHost.settleRequests();
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void server() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
-    /** A fresh start of the app holds no session and the server no evaluation of an earlier test. */
+    /** The server holds no evaluation of an earlier test. */
     @Before
     public void fresh() {
-        OkGo.getInstance().getCookieJar().getCookieStore().removeAllCookie();
         for (String table : new String[]{"evaluates", "sign_ups", "sign_up_logs", "mvp_profiles"}) {
             server.store().delete(table, row -> true);
         }

@@ -36,16 +36,11 @@ import com.melvoza.independence.ui.activity.resume.SearchSchoolActivity;
 import com.melvoza.independence.ui.activity.selectaddress.GaoDeMapActivity;
 import com.teldezo.dlrbase.location.AddressInfo;
 import com.melvoza.independence.mvp.activity.fair.FairListActivity;
-import com.melvoza.standin.StandInServer;
 
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -60,27 +55,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class FairJobsTest {
+public class FairJobsTest extends ServerPerClass {
 
-    @Rule
-    public final TestRule settle = AppHost.settleRequests();
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void server() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
-    /** A fresh start of the app holds no session and the server no fair sign-up of an earlier test. */
+    /** The server holds no fair sign-up of an earlier test. */
     @Before
     public void fresh() {
-        OkGo.getInstance().getCookieJar().getCookieStore().removeAllCookie();
         server.store().delete("fair_sign_ups", row -> true);
         server.store().delete("fair_resumes", row -> true);
         server.store().delete("fairs", row -> row.getIntValue("id") > 2);

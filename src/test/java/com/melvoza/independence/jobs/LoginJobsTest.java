@@ -36,14 +36,8 @@ import com.melvoza.independence.ui.activity.login.SetingPassActivity;
 import com.melvoza.independence.ui.activity.personal_center.SettingActivity;
 import com.melvoza.independence.ui.fragment.tologin.PassLoginFragment;
 import com.melvoza.independence.ui.fragment.tologin.QuickLoginFragment;
-import com.melvoza.standin.StandInServer;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -59,28 +53,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class LoginJobsTest {
-
-    @Rule
-    public final TestRule settle = AppHost.settleRequests();
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void server() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
-    /** A fresh start of the app holds no session of an earlier test. */
-    @Before
-    public void freshCookies() {
-        OkGo.getInstance().getCookieJar().getCookieStore().removeAllCookie();
-    }
+public class LoginJobsTest extends ServerPerClass {
 
     // ---- J2 and the header that shows the user ----
 

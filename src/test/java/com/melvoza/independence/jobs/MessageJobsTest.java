@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.lzy.okgo.OkGo;
 import com.melvoza.independence.AppHost;
 import com.melvoza.independence.MainActivity;
 import com.melvoza.independence.R;
@@ -35,16 +34,10 @@ import com.melvoza.independence.ui.activity.news2_0.business.BusinessActivity;
 import com.melvoza.independence.ui.activity.news2_0.business.BusinessNoticeActivity;
 import com.melvoza.independence.ui.activity.resume.EditResumeActivity;
 import com.melvoza.independence.yunba.YuBaBean;
-import com.melvoza.standin.StandInServer;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -61,27 +54,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class MessageJobsTest {
-
-    @Rule
-    public final TestRule settle = AppHost.settleRequests();
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void server() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
-    @Before
-    public void freshCookies() {
-        OkGo.getInstance().getCookieJar().getCookieStore().removeAllCookie();
-    }
+public class MessageJobsTest extends ServerPerClass {
 
     // ---- J60 and J28 ----
 

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.lzy.okgo.OkGo;
 import com.teldezo.dlrbase.bean.RouteBean;
 import com.melvoza.independence.AppHost;
 import com.melvoza.independence.MainActivity;
@@ -47,14 +46,9 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.melvoza.independence.mvp.bean.MvpStateBean;
 import com.melvoza.independence.mvp.mode.information.InformationBean;
 import com.melvoza.independence.tools.Route.RouteUtil;
-import com.melvoza.standin.StandInServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -74,27 +68,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ProgramJobsTest {
+public class ProgramJobsTest extends ServerPerClass {
 
-    @Rule
-    public final TestRule settle = AppHost.settleRequests();
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void server() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
-    /** A fresh start of the app holds no session or program state of an earlier test. */
+    /** A fresh start of the app holds no program state of an earlier test either. */
     @Before
     public void fresh() {
-        OkGo.getInstance().getCookieJar().getCookieStore().removeAllCookie();
         MvpStateBean.setInstance(null);
     }
 

@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.lzy.okgo.OkGo;
 import com.melvoza.independence.AppHost;
 import com.melvoza.independence.MainActivity;
 import com.melvoza.independence.Picture_Activity;
@@ -45,14 +44,8 @@ import com.melvoza.independence.ui.activity.resume.WriteResumeActivity;
 import com.melvoza.independence.ui.fragment.resume.HeadNameFragment;
 import com.teldezo.dlrbase.tools.SelectpictureUtil;
 import com.melvoza.independence.ui.activity.resume.ReadingResumeActivity;
-import com.melvoza.standin.StandInServer;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -75,27 +68,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ResumeJobsTest {
-
-    @Rule
-    public final TestRule settle = AppHost.settleRequests();
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void server() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
-    @Before
-    public void freshCookies() {
-        OkGo.getInstance().getCookieJar().getCookieStore().removeAllCookie();
-    }
+public class ResumeJobsTest extends ServerPerClass {
 
     // ---- J38 ----
 
