@@ -211,6 +211,22 @@ public class AppHost {
         return null;
     }
 
+    /** The first view of the class under the view (the view itself included), or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Writes what the activity shows to a PNG file. */
     public static void screenshot(Activity activity, File file) throws Exception {
         View decor = activity.getWindow().getDecorView();

@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -122,7 +121,7 @@ public class CenterJobsTest extends ServerPerClass {
         AppHost.row(main, "我的收藏");
         CollectionActivity saved = Robolectric.buildActivity(CollectionActivity.class,
                 AppHost.started(main, CollectionActivity.class)).setup().get();
-        ListView list = find(saved.findViewById(R.id.collection_list), ListView.class);
+        ListView list = AppHost.find(saved.findViewById(R.id.collection_list), ListView.class);
         AppHost.waitFor(() -> list.getAdapter().getCount() - list.getFooterViewsCount() == 2);
 
         List<String> shown = AppHost.texts(list);
@@ -328,21 +327,6 @@ public class CenterJobsTest extends ServerPerClass {
         row.put("user_id", userId);
         row.put("job_id", jobId);
         server.store().insert("job_collections", row);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The older intention form, as a routed message of page 9 opens it, drawn; the saved intention loads. */

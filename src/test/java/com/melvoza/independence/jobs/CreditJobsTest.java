@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -243,21 +242,6 @@ public class CreditJobsTest extends ServerPerClass {
         return server.store().insert("sign_ups", row);
     }
 
-    private static ListView firstList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = firstList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The laid-out row of the list that shows the title, or null. */
     private static View titled(ListView list, String title) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -289,7 +273,7 @@ public class CreditJobsTest extends ServerPerClass {
         MainActivity main = AppHost.startLoggedIn("13800000001");
         main.findViewById(R.id.relative_main_find).performClick();
         AppHost.idle();
-        ListView work = firstList(main.findViewById(R.id.work_list));
+        ListView work = AppHost.find(main.findViewById(R.id.work_list), ListView.class);
         AppHost.waitFor(() -> titled(work, "火锅店传菜员") != null
                 && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         View row = titled(work, "火锅店传菜员");
@@ -361,7 +345,7 @@ public class CreditJobsTest extends ServerPerClass {
         main.findViewById(R.id.relative_main_find).performClick();
         AppHost.idle();
         main.findViewById(R.id.work_tab_mvp).performClick();
-        ListView work = firstList(main.findViewById(R.id.mvp_job_list));
+        ListView work = AppHost.find(main.findViewById(R.id.mvp_job_list), ListView.class);
         AppHost.waitFor(() -> titled(work, "精品咖啡店店员") != null
                 && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         titled(work, "精品咖啡店店员").findViewById(R.id.btn2).performClick();

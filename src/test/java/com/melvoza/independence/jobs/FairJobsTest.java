@@ -255,20 +255,6 @@ public class FairJobsTest extends ServerPerClass {
         AppHost.idle();
     }
 
-    /** The first wheel under the view (an open picker's). */
-    private static NumberPicker wheel(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            NumberPicker found = wheel(((android.view.ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /**
      * J51: a signed-up user's "fill in the resume" opens the fair resume drawn from the resume;
      * its identity rows open their pickers and its name is typed; saving needs an address and
@@ -297,7 +283,7 @@ public class FairJobsTest extends ServerPerClass {
             EditSfActivity sf = Robolectric.buildActivity(EditSfActivity.class, AppHost.started(form, EditSfActivity.class)).setup().get();
             sf.findViewById(R.id.figure_tv).performClick();
             AppHost.idle();
-            wheel(sf.getWindow().getDecorView()).setValue(0);
+            AppHost.find(sf.getWindow().getDecorView(), NumberPicker.class).setValue(0);
             AppHost.click(sf, "确定");
             assertEquals("学生", ((TextView) sf.findViewById(R.id.figure_tv)).getText().toString());
             assertEquals(View.VISIBLE, sf.findViewById(R.id.university_tv).getVisibility());

@@ -276,7 +276,7 @@ public class LoginJobsTest extends ServerPerClass {
 
         WebActivity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
         AppHost.idle();
-        WebView view = find(page.getWindow().getDecorView(), WebView.class);
+        WebView view = AppHost.find(page.getWindow().getDecorView(), WebView.class);
         assertEquals(terms, shadowOf(view).getLastLoadedUrl());
     }
 
@@ -350,20 +350,5 @@ public class LoginJobsTest extends ServerPerClass {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((android.support.v7.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.idle();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -391,25 +391,9 @@ public class MessageJobsTest extends ServerPerClass {
 
     /** Taps the list's row at the position (the header is position 0). */
     private static void clickItem(Activity activity, int position) {
-        AdapterView<?> list = (AdapterView<?>) listOf(activity.getWindow().getDecorView());
+        AdapterView<?> list = AppHost.find(activity.getWindow().getDecorView(), AdapterView.class);
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         AppHost.idle();
     }
-
-    private static View listOf(View view) {
-        if (view instanceof AdapterView) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = listOf(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
 }

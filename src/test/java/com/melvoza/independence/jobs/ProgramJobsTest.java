@@ -236,7 +236,7 @@ public class ProgramJobsTest extends ServerPerClass {
         list.findViewById(R.id.titleRl).performClick();
         AppHost.idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView addresses = find(popup.getContentView(), ListView.class);
+        ListView addresses = AppHost.find(popup.getContentView(), ListView.class);
         addresses.performItemClick(addresses.getChildAt(1), 1, 1);
         AppHost.waitFor(() -> list.findViewById(R.id.nodata).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, list.findViewById(R.id.nodata).getVisibility());
@@ -456,21 +456,6 @@ public class ProgramJobsTest extends ServerPerClass {
         mvp.put("user_id", userId);
         mvp.put("new_status_id", 115);
         server.store().insert("mvp_resumes", mvp);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The user's application, invited to an interview (as the program's review leaves it). */

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -105,22 +104,7 @@ public class WorkJobsTest extends ServerPerClass {
     }
 
     private static ListView list(Activity main, boolean mvp) {
-        return firstList(main.findViewById(mvp ? R.id.mvp_job_list : R.id.work_list));
-    }
-
-    private static ListView firstList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = firstList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppHost.find(main.findViewById(mvp ? R.id.mvp_job_list : R.id.work_list), ListView.class);
     }
 
     /** The list's row that shows the title (laid out first), or null. */
