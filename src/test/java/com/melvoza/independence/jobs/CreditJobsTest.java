@@ -242,19 +242,6 @@ public class CreditJobsTest extends ServerPerClass {
         return server.store().insert("sign_ups", row);
     }
 
-    /** The laid-out row of the list that shows the title, or null. */
-    private static View titled(ListView list, String title) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView shown = list.getChildAt(i).findViewById(R.id.title);
-            if (shown != null && title.contentEquals(shown.getText())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     private static int shownTab(MainActivity main) throws Exception {
         java.lang.reflect.Field field = MainActivity.class.getDeclaredField("selectedIndex");
         field.setAccessible(true);
@@ -274,9 +261,9 @@ public class CreditJobsTest extends ServerPerClass {
         main.findViewById(R.id.relative_main_find).performClick();
         AppHost.idle();
         ListView work = AppHost.find(main.findViewById(R.id.work_list), ListView.class);
-        AppHost.waitFor(() -> titled(work, "火锅店传菜员") != null
+        AppHost.waitFor(() -> AppHost.titled(work, "火锅店传菜员") != null
                 && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        View row = titled(work, "火锅店传菜员");
+        View row = AppHost.titled(work, "火锅店传菜员");
         assertEquals("评价", text(row, R.id.button2));
         row.findViewById(R.id.button2).performClick();
         AppHost.idle();
@@ -327,9 +314,9 @@ public class CreditJobsTest extends ServerPerClass {
         AppHost.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         assertEquals(1, shownTab(main));
         main.findViewById(R.id.relative_main_find).performClick();
-        AppHost.waitFor(() -> titled(work, "火锅店传菜员") != null
-                && titled(work, "火锅店传菜员").findViewById(R.id.button2).getVisibility() == View.GONE);
-        assertEquals(View.GONE, titled(work, "火锅店传菜员").findViewById(R.id.button2).getVisibility());
+        AppHost.waitFor(() -> AppHost.titled(work, "火锅店传菜员") != null
+                && AppHost.titled(work, "火锅店传菜员").findViewById(R.id.button2).getVisibility() == View.GONE);
+        assertEquals(View.GONE, AppHost.titled(work, "火锅店传菜员").findViewById(R.id.button2).getVisibility());
     }
 
     /**
@@ -346,9 +333,9 @@ public class CreditJobsTest extends ServerPerClass {
         AppHost.idle();
         main.findViewById(R.id.work_tab_mvp).performClick();
         ListView work = AppHost.find(main.findViewById(R.id.mvp_job_list), ListView.class);
-        AppHost.waitFor(() -> titled(work, "精品咖啡店店员") != null
+        AppHost.waitFor(() -> AppHost.titled(work, "精品咖啡店店员") != null
                 && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        titled(work, "精品咖啡店店员").findViewById(R.id.btn2).performClick();
+        AppHost.titled(work, "精品咖啡店店员").findViewById(R.id.btn2).performClick();
         com.melvoza.independence.ui.activity.evaluate.EvaluationBusinessActivity form = Robolectric.buildActivity(
                 com.melvoza.independence.ui.activity.evaluate.EvaluationBusinessActivity.class,
                 AppHost.started(main, com.melvoza.independence.ui.activity.evaluate.EvaluationBusinessActivity.class)).setup().get();

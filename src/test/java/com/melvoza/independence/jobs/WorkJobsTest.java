@@ -91,9 +91,9 @@ public class WorkJobsTest extends ServerPerClass {
             main.findViewById(R.id.work_tab_mvp).performClick();
         }
         final ListView list = list(main, mvp);
-        AppHost.waitFor(() -> row(list, title) != null);
+        AppHost.waitFor(() -> AppHost.titled(list, title) != null);
         settle();
-        assertNotNull(title + " not in " + AppHost.texts(list), row(list, title));
+        assertNotNull(title + " not in " + AppHost.texts(list), AppHost.titled(list, title));
         return tab;
     }
 
@@ -105,20 +105,6 @@ public class WorkJobsTest extends ServerPerClass {
 
     private static ListView list(Activity main, boolean mvp) {
         return AppHost.find(main.findViewById(mvp ? R.id.mvp_job_list : R.id.work_list), ListView.class);
-    }
-
-    /** The list's row that shows the title (laid out first), or null. */
-    private static View row(ListView list, String title) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            TextView shown = child.findViewById(R.id.title);
-            if (shown != null && title.contentEquals(shown.getText())) {
-                return child;
-            }
-        }
-        return null;
     }
 
     private static Intent next(Activity activity, Class<?> screen) {
@@ -162,7 +148,7 @@ public class WorkJobsTest extends ServerPerClass {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("火锅店传菜员", "已报名", "取消报名", "超市理货员", "待结算", "删除", "评价")));
         assertFalse(texts.toString(), texts.contains("商场促销员"));
 
-        row(list, "火锅店传菜员").findViewById(R.id.button).performClick();
+        AppHost.titled(list, "火锅店传菜员").findViewById(R.id.button).performClick();
         Intent intent = next(main, CancelReasonActivity.class);
         ActivityController<CancelReasonActivity> controller = Robolectric.buildActivity(CancelReasonActivity.class, intent).setup();
         CancelReasonActivity cancel = controller.get();
@@ -179,7 +165,7 @@ public class WorkJobsTest extends ServerPerClass {
         Intent back = next(cancel, MainActivity.class);
         assertTrue(back.getBooleanExtra("Refresh", false));
         AppHost.mainController.newIntent(back);
-        AppHost.waitFor(() -> row(list, "火锅店传菜员") == null);
+        AppHost.waitFor(() -> AppHost.titled(list, "火锅店传菜员") == null);
         settle();
         assertFalse(AppHost.texts(list).toString(), AppHost.texts(list).contains("火锅店传菜员"));
         assertTrue(AppHost.texts(list).contains("超市理货员"));
@@ -199,9 +185,9 @@ public class WorkJobsTest extends ServerPerClass {
             MainActivity main = AppHost.startLoggedIn("13800000001");
             openWork(main, false, "火锅店传菜员");
             final ListView list = list(main, false);
-            AppHost.waitFor(() -> row(list, "周末餐厅服务员") != null);
+            AppHost.waitFor(() -> AppHost.titled(list, "周末餐厅服务员") != null);
             settle();
-            row(list, "周末餐厅服务员");
+            AppHost.titled(list, "周末餐厅服务员");
             List<String> titles = new java.util.ArrayList<>();
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView title = list.getChildAt(i).findViewById(R.id.title);
@@ -224,10 +210,10 @@ public class WorkJobsTest extends ServerPerClass {
         MainActivity main = AppHost.startLoggedIn("13800000001");
         openWork(main, false, "超市理货员");
         ListView list = list(main, false);
-        row(list, "超市理货员").findViewById(R.id.button).performClick();
+        AppHost.titled(list, "超市理货员").findViewById(R.id.button).performClick();
         AppHost.idle();
         tapPositive();
-        AppHost.waitFor(() -> row(list, "超市理货员") == null);
+        AppHost.waitFor(() -> AppHost.titled(list, "超市理货员") == null);
         assertEquals(12, stored(done).getIntValue("sign_up_status_id"));
         assertEquals("删除工作成功", ShadowToast.getTextOfLatestToast());
         assertFalse(AppHost.texts(list).contains("超市理货员"));
@@ -249,7 +235,7 @@ public class WorkJobsTest extends ServerPerClass {
         MainActivity main = AppHost.startLoggedIn("13800000001");
         openWork(main, false, "火锅店传菜员");
         ListView list = list(main, false);
-        View row = row(list, "火锅店传菜员");
+        View row = AppHost.titled(list, "火锅店传菜员");
         list.performItemClick(row, list.getPositionForView(row), 0);
         Intent intent = next(main, ReportListActivity.class);
         assertEquals("4", intent.getStringExtra("id"));
@@ -306,12 +292,12 @@ public class WorkJobsTest extends ServerPerClass {
                 "商场导购（尖职）", "查看考勤", "未评价", "提醒支付")));
         assertFalse(texts.toString(), texts.contains("火锅店传菜员"));
 
-        row(list, "商场导购（尖职）").findViewById(R.id.btn3).performClick();
+        AppHost.titled(list, "商场导购（尖职）").findViewById(R.id.btn3).performClick();
         AppHost.waitFor(() -> AppHost.texts(list).contains("已提醒"));
         assertTrue(AppHost.texts(list).toString(), AppHost.texts(list).contains("已提醒"));
         assertNotNull(server.store().find("pay_reminders", "sign_up_id", finished.get("id")));
 
-        row(list, "精品咖啡店店员").findViewById(R.id.btn2).performClick();
+        AppHost.titled(list, "精品咖啡店店员").findViewById(R.id.btn2).performClick();
         Intent intent = next(main, CancelReasonActivity.class);
         assertTrue(intent.getBooleanExtra("mvp", false));
         CancelReasonActivity cancel = Robolectric.buildActivity(CancelReasonActivity.class, intent).setup().get();
@@ -323,11 +309,11 @@ public class WorkJobsTest extends ServerPerClass {
         Intent back = next(cancel, MainActivity.class);
         assertTrue(back.getBooleanExtra("mvp", false));
         AppHost.mainController.newIntent(back);
-        AppHost.waitFor(() -> "删除".contentEquals(((TextView) row(list, "精品咖啡店店员").findViewById(R.id.btn2)).getText()));
+        AppHost.waitFor(() -> "删除".contentEquals(((TextView) AppHost.titled(list, "精品咖啡店店员").findViewById(R.id.btn2)).getText()));
         settle();
 
-        row(list, "精品咖啡店店员").findViewById(R.id.btn2).performClick();
-        AppHost.waitFor(() -> row(list, "精品咖啡店店员") == null);
+        AppHost.titled(list, "精品咖啡店店员").findViewById(R.id.btn2).performClick();
+        AppHost.waitFor(() -> AppHost.titled(list, "精品咖啡店店员") == null);
         assertEquals(12, stored(fresh).getIntValue("sign_up_status_id"));
         assertTrue(AppHost.texts(list).contains("商场导购（尖职）"));
     }
@@ -360,7 +346,7 @@ public class WorkJobsTest extends ServerPerClass {
         openWork(main, true, "精品咖啡店店员");
         ListView list = list(main, true);
         assertTrue(AppHost.texts(list).toString(), AppHost.texts(list).containsAll(Arrays.asList("已上岗1天", "申请离职", "签到打卡")));
-        row(list, "精品咖啡店店员").findViewById(R.id.btn2).performClick();
+        AppHost.titled(list, "精品咖啡店店员").findViewById(R.id.btn2).performClick();
         Intent intent = next(main, TestActivity1.class);
         final TestActivity1 attendance = Robolectric.buildActivity(TestActivity1.class, intent).setup().get();
         settle();
@@ -429,7 +415,7 @@ public class WorkJobsTest extends ServerPerClass {
         MainActivity main = AppHost.startLoggedIn("13800000001");
         openWork(main, true, "精品咖啡店店员");
         ListView list = list(main, true);
-        row(list, "精品咖啡店店员").findViewById(R.id.btn1).performClick();
+        AppHost.titled(list, "精品咖啡店店员").findViewById(R.id.btn1).performClick();
         Intent intent = next(main, ApplyForLeaveActivity.class);
         ActivityController<ApplyForLeaveActivity> controller = Robolectric.buildActivity(ApplyForLeaveActivity.class, intent).setup();
         final ApplyForLeaveActivity leave = controller.get();
@@ -451,8 +437,7 @@ public class WorkJobsTest extends ServerPerClass {
     }
 
     private static View addressRow(ListView list, String name) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppHost.texts(list.getChildAt(i)).contains(name)) {
                 return list.getChildAt(i);
