@@ -12,7 +12,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -343,7 +342,7 @@ public class MessageJobsTest extends ServerPerClass {
 
     /** Taps the row that shows the text, as a user does. */
     private static void clickRow(Activity activity, String title) {
-        View view = findText(activity.getWindow().getDecorView(), title);
+        View view = AppHost.find(activity.getWindow().getDecorView(), title);
         assertNotNull("no row " + title + " in " + AppHost.texts(activity), view);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -353,36 +352,18 @@ public class MessageJobsTest extends ServerPerClass {
     }
 
     private static View unreadOf(Activity activity, String title) {
-        View view = findText(activity.getWindow().getDecorView(), title);
+        View view = AppHost.find(activity.getWindow().getDecorView(), title);
         while (view.getId() != R.id.linear_btn) {
             view = (View) view.getParent();
         }
         return view.findViewById(R.id.un_single);
     }
 
-    private static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The list's position (header counted) of the row that shows the text. */
     private static int rowOf(Activity activity, String text) {
         AdapterView<?> list = (AdapterView<?>) activity.findViewById(R.id.listview);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (findText(list.getChildAt(i), text) != null) {
+            if (AppHost.find(list.getChildAt(i), text) != null) {
                 return list.getFirstVisiblePosition() + i;
             }
         }
