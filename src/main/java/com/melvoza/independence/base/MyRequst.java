@@ -109,9 +109,16 @@ public class MyRequst {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final boolean successful = response.isSuccessful();
-                final MyResponse myResponse = new MyResponse(response.code(),
-                        response.headers().toString(),
-                        response.body() != null ? response.body().bytes() : new byte[0]);
+                final MyResponse myResponse;
+                try {
+                    myResponse = new MyResponse(response.code(),
+                            response.headers().toString(),
+                            response.body() != null ? response.body().bytes() : new byte[0]);
+                } catch (IOException e) {
+                    response.close();
+                    onFailure(call, e);
+                    return;
+                }
                 response.close();
                 mainHandler.post(new Runnable() {
                     @Override
