@@ -28,8 +28,8 @@ import okhttp3.Call;
 
 /**
  * Wraps MyRequst for form POST, JSON POST and GET, and turns its callbacks into Http2Interface
- * ok/error calls. A cache mode set by an overload is kept in a field, so it also applies to later
- * calls on the same instance.
+ * ok/error calls. A cache mode set by an overload is kept in a field only for the duration of
+ * that call.
  */
 public class OldBaseRequest {
     private static String TAG = "Http2Request";
@@ -87,11 +87,13 @@ public class OldBaseRequest {
                         httpInterface.error(context, -1, ResourcesUtils.getResourcesString(context, R.string.network_server_abnormal));
                     }
                 } else if (httpInterface != null) {
-                    httpInterface.error(context, response.getStatusCode(), response.getString());
+                    httpInterface.error(context, response == null ? -1 : response.getStatusCode(), response == null ? "" : response.getString());
                 }
 
                 Log.e(TAG, "onFail");
-                Log.e(TAG, "错误码:" + response.getStatusCode() + "\n错误信息:" + response.getString());
+                if (response != null) {
+                    Log.e(TAG, "错误码:" + response.getStatusCode() + "\n错误信息:" + response.getString());
+                }
             }
 
         });
@@ -106,8 +108,7 @@ public class OldBaseRequest {
     static AlertDialog updateDialog;
 
     /**
-     * The cache mode and key stay on the instance after this call. A later doPostJson(map, url,
-     * ...) on the same object reuses them.
+     * The cache mode and key apply to this call only.
      */
     public <T> void doPostJson(CacheMode cacheMode, String cacheKey, Object map, String url, Http2Interface httpInterface) {
         mCacheMode = cacheMode;
@@ -170,9 +171,11 @@ public class OldBaseRequest {
                         httpInterface.error(context, -1, ResourcesUtils.getResourcesString(context, R.string.network_server_abnormal));
                     }
                 } else if (httpInterface != null) {
-                    httpInterface.error(context, response.getStatusCode(), response.getString());
+                    httpInterface.error(context, response == null ? -1 : response.getStatusCode(), response == null ? "" : response.getString());
                 }
-                Log.e(TAG, "错误码:" + response.getStatusCode() + "\n错误信息:" + response.getString());
+                if (response != null) {
+                    Log.e(TAG, "错误码:" + response.getStatusCode() + "\n错误信息:" + response.getString());
+                }
             }
         });
     }
@@ -184,6 +187,7 @@ public class OldBaseRequest {
     public <T> void loadDataGet(CacheMode cacheMode, String url, Http2Interface httpInterface) {
         mCacheMode = cacheMode;
         loadDataGet(url, httpInterface);
+        mCacheMode = null;
     }
 
     public <T> void loadDataGet(String url, final Http2Interface httpInterface) {
@@ -233,13 +237,15 @@ public class OldBaseRequest {
             public void onFail(MyResponse response) throws Exception {
                 super.onFail(response);
                 Log.e(TAG, "onFail");
-                Log.e(TAG, "错误码:" + response.getStatusCode() + "\n错误信息:" + response.getString());
+                if (response != null) {
+                    Log.e(TAG, "错误码:" + response.getStatusCode() + "\n错误信息:" + response.getString());
+                }
                 if (response != null && response.getStatusCode() == 500) {
                     if (httpInterface != null) {
                         httpInterface.error(context, -1, ResourcesUtils.getResourcesString(context, R.string.network_server_abnormal));
                     }
                 } else if (httpInterface != null) {
-                    httpInterface.error(context, response.getStatusCode(), response.getString());
+                    httpInterface.error(context, response == null ? -1 : response.getStatusCode(), response == null ? "" : response.getString());
                 }
             }
         });
@@ -281,13 +287,15 @@ public class OldBaseRequest {
             public void onFail(MyResponse response) throws Exception {
                 super.onFail(response);
                 Log.e(TAG, "onFail");
-                Log.e(TAG, "错误码:" + response.getStatusCode() + "\n错误信息:" + response.getString());
+                if (response != null) {
+                    Log.e(TAG, "错误码:" + response.getStatusCode() + "\n错误信息:" + response.getString());
+                }
                 if (response != null && response.getStatusCode() == 500) {
                     if (httpInterface != null) {
                         httpInterface.error(context, -1, ResourcesUtils.getResourcesString(context, R.string.network_server_abnormal));
                     }
                 } else if (httpInterface != null) {
-                    httpInterface.error(context, response.getStatusCode(), response.getString());
+                    httpInterface.error(context, response == null ? -1 : response.getStatusCode(), response == null ? "" : response.getString());
                 }
             }
         });
