@@ -241,6 +241,12 @@ public class LoginJobsTest extends ServerPerClass {
         AppHost.click(change, "获取验证码");
         AppHost.waitFor(() -> server.lastCode("13900000006") != null);
         ((EditText) change.findViewById(R.id.ed_code)).setText(server.lastCode("13900000006"));
+        // a password under six characters is refused here and leaves the code for the next try
+        ((EditText) change.findViewById(R.id.password)).setText("abc");
+        change.findViewById(R.id.btn_register).performClick();
+        AppHost.idle();
+        assertEquals("密码在6至16位之间", ShadowToast.getTextOfLatestToast());
+        assertFalse(change.isFinishing());
         ((EditText) change.findViewById(R.id.password)).setText("after12");
         change.findViewById(R.id.btn_register).performClick();
         AppHost.waitFor(() -> change.isFinishing()

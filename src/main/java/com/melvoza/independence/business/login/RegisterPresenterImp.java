@@ -43,6 +43,9 @@ public class RegisterPresenterImp extends QuickLogin implements RegisterPresente
     @Override
     public void register(String mobile, String password, String code, ProgressDialog myProgressDialog) {
         isNull(mobile,password,code);
+        if (!isValid(mobile, password, code)) {
+            return;
+        }
         userLogin(mobile,password,code,2,new MyLogin() {
             @Override
             public void close(int LoginType) {
@@ -100,5 +103,12 @@ public class RegisterPresenterImp extends QuickLogin implements RegisterPresente
         } else if (password.length() < 6 || password.length() > 16) {
             registerView.showMsg("密码在6至16位之间");
         }
+    }
+
+    private boolean isValid(String mobile, String password, String code) {
+        return mobile != null && !mobile.replace(" ", "").equals("")
+                && code != null && !code.replace(" ", "").equals("")
+                && password != null && !password.replace(" ", "").equals("")
+                && password.length() >= 6 && password.length() <= 16;
     }
 }
