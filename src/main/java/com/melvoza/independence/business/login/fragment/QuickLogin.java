@@ -302,11 +302,13 @@ public class QuickLogin {
                 if (resumeBean != null && resumeBean.getBean() != null) {
                     setGrowingIOCS(resumeBean.getBean().getId() + "", SignUp.getSPbean(context).getPhone(), resumeBean.getBean().getName() != null ? resumeBean.getBean().getName() : resumeBean.getBean().getPhone(), GetAddressInfo.getCityName(context));
                 }
-                ResumeBean.savaResume(context, resumeBean.getBean());
-                //推送
-                YunBaTools.setAlias(context, resumeBean.getBean().getId());
-                //bugly
-                CrashReport.setUserId(resumeBean.getBean().getPhone());
+                if (resumeBean != null && resumeBean.getBean() != null) {
+                    ResumeBean.savaResume(context, resumeBean.getBean());
+                    //推送
+                    YunBaTools.setAlias(context, resumeBean.getBean().getId());
+                    //bugly
+                    CrashReport.setUserId(resumeBean.getBean().getPhone());
+                }
                 myLogin.close(LoginType);
             }
         });
@@ -355,9 +357,11 @@ public class QuickLogin {
     * */
     public String passWrodRandom() {
         Random rand = new SecureRandom();
-        int min = 10000;
-        int i = rand.nextInt(9999) + min;
-        return i + "";
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < 16; i++) {
+            sb.append(rand.nextInt(10));
+        }
+        return sb.toString();
     }
 
     /*
