@@ -125,7 +125,7 @@ public class HomeButtonManage {
                                                 , new Consumer<Throwable>() {
                                                     @Override
                                                     public void accept(Throwable throwable) throws Exception {
-
+                                                        emitter.onError(throwable);
                                                     }
                                                 }, new Action() {
                                                     @Override
@@ -184,11 +184,11 @@ public class HomeButtonManage {
 
                 Glide.with(ApplicationI.applicationContext)
                         .load(url)
-                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
 
                 Glide.with(ApplicationI.applicationContext)
                         .load(urlSelect)
-                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
             }
         }).start();
     }
