@@ -92,9 +92,11 @@ public class LzWebActivity extends TitleBackActivity implements TitleBackActivit
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so returning here reloads the page and clears any error page. On
-        // first start it follows the call in onCreate, so the fragment is created twice.
-        showWebFragment();
+        // Only runs when the web page is not the one shown, so returning here clears any error
+        // page and keeps a loaded page and its history.
+        if (getSupportFragmentManager().findFragmentById(R.id.contentFrame) != webFragment) {
+            showWebFragment();
+        }
     }
 
     @Override
