@@ -462,6 +462,7 @@ public class FairResumeActivity extends TitleBackActivity implements View.OnClic
     public void setUrl(String url) {
         // The avatar address is stored in the bean so the next save sends it. This needs a profile
         // block in the bean.
+        if (fairResumeBean == null || fairResumeBean.getProfile() == null) return;
         fairResumeBean.getProfile().setAvatar(url);
         setHead(fairResumeBean);
     }
