@@ -503,6 +503,7 @@ public class DetailsMvpActivity extends TitleBackActivity implements DetailsPers
 
             if (details.getExtra().getLabels()!= null) {//标签介绍
                 flowLayout.setVisibility(View.VISIBLE);
+                flowLayout.removeAllViews();
 
                 for (DetailsBean.ExtraBean.LabelsBean labelsBean: details.getExtra().getLabels()) {
                     EstablishTextview.detailsTextview(this, flowLayout, labelsBean.getName());
