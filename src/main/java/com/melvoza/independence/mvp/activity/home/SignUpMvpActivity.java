@@ -194,7 +194,9 @@ public class SignUpMvpActivity extends TitleBackActivity implements View.OnClick
 		addData();
 		setcommitinfo(details);
 
-		detailsPresenterImp.getJobUserDetails(this,""+details.getId(),details.getExtra().batch_id);
+		if (details.getExtra() != null) {
+			detailsPresenterImp.getJobUserDetails(this,""+details.getId(),details.getExtra().batch_id);
+		}
 
 	}
 	private TextView tv_Need;
@@ -407,7 +409,7 @@ public class SignUpMvpActivity extends TitleBackActivity implements View.OnClick
 			if (details.getEnd_at() != null) {
 				mtv_data.setText(TimeUtil.getTime(details.getEnd_at(), "yyyy.MM.dd"));
 			}
-		}if (details.getExtra().job_date_type==2){
+		}if (details.getExtra() != null && details.getExtra().job_date_type==2){
 			mtv_data.setText("长期招聘");
 		}
 
