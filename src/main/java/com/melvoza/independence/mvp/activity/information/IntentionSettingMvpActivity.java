@@ -141,6 +141,7 @@ public class IntentionSettingMvpActivity extends TitleBackActivity implements Ti
         btn_addtime = findViewById(R.id.btn_addtime);
         btn_addtime.setOnClickListener(this);
         btn_qiuaddadress = findViewById(R.id.btn_qiuaddadress);
+        btn_qiuaddadress.setOnClickListener(this);
         myGridView = findViewById(R.id.mygridview);
         // The listener reads the typeData field when it is clicked, so it sees the list assigned
         // below. Position i indexes that same list, which is the one the grid adapter shows.
