@@ -71,7 +71,10 @@ public class PerfectFirstMvpActivity extends TitleBackActivity implements Perfec
 
         informationBean=new InformationBean();
         //从上一页中获取已保存的信息
-        informationBean= (InformationBean) getIntent().getSerializableExtra("informationBean");
+        InformationBean savedBean= (InformationBean) getIntent().getSerializableExtra("informationBean");
+        if (savedBean!=null) {
+            informationBean=savedBean;
+        }
         if (informationBean!=null&&informationBean.plan_addresses!=null&&informationBean.plan_addresses.size()>0) {
             for (AddressInfo info : informationBean.plan_addresses) {
                 dataAddress.add(info);
