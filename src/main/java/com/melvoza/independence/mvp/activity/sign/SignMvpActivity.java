@@ -222,6 +222,7 @@ public class SignMvpActivity extends TitleBackActivity implements SignMvpPersent
      */
     @Override
     public void setTimeData(ArrayList<SignListBean> data) {
+        sign.selectDd1s.clear();
         for (SignListBean signListBean : data) {
             Dd1 stamp = Dd1.timestampToDd1(signListBean.create_at);
             Dd1 day = new Dd1();
@@ -287,6 +288,8 @@ public class SignMvpActivity extends TitleBackActivity implements SignMvpPersent
         }
         if (myWorkBean.getExtra() != null && myWorkBean.getExtra().getSign_up_job_address() != null) {
             job_address_id = myWorkBean.getExtra().getSign_up_job_address().getId();
+        } else {
+            job_address_id = 0;
         }
         job_id = myWorkBean.getId();
         TextView.setText(myWorkBean.getTitle());
