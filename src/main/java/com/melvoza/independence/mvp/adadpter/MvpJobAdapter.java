@@ -85,7 +85,7 @@ public class MvpJobAdapter extends AbstractAdapter<MvpWorkBean> {
             // The price is cleared in the other branch so a recycled row does not keep an earlier
             // salary next to the negotiable label.
             holder.price.setText(FloatUtil.toFloat(bean.getSalary()));
-            holder.danwei.setText(danweiBean.name);
+            holder.danwei.setText(danweiBean!=null?danweiBean.name:"");
         }else{
             holder.price.setText("");
             holder.danwei.setText("面议");
@@ -97,7 +97,7 @@ public class MvpJobAdapter extends AbstractAdapter<MvpWorkBean> {
                 return item.getId() == bean.getSalary_period_id();
             }
         });
-        holder.jiesuanfangshi.setText(danweiTypeBean.getName());
+        holder.jiesuanfangshi.setText(danweiTypeBean!=null?danweiTypeBean.getName():"");
 
         // Html.fromHtml colours the match score blue and the separator grey, and leaves the
         // headcount in the default colour. Score 80 with need 3 reads "简历匹配度80%·招募3人".
