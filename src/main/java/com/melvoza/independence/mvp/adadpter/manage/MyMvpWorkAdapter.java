@@ -84,7 +84,7 @@ public class MyMvpWorkAdapter extends AbstractAdapter<MyMvpWorkBean> {
             holder = (Holder) convertView.getTag();
         }
         // The category is one of 0 to 3 for the button cases, or -1 when the status is in no
-        // group. setView has no case for -1.
+        // group. setView hides all three buttons for -1.
         final int type_id = getType(workBean.getExtra().getSign_up_status_id());
         // setValue also sets the status tag. setView runs afterwards and only touches the three
         // buttons.
@@ -119,7 +119,7 @@ public class MyMvpWorkAdapter extends AbstractAdapter<MyMvpWorkBean> {
         // read only in the priced branch.
         if (FloatUtil.toFloat(workBean.getSalary()) != null && !FloatUtil.toFloat(workBean.getSalary()).equals("") && !FloatUtil.toFloat(workBean.getSalary()).equals("0")) {
             holder.price.setText(FloatUtil.toFloat(workBean.getSalary()));
-            holder.danwei.setText(danweiBean.name);
+            holder.danwei.setText(danweiBean != null ? danweiBean.name : "");
         } else {
             holder.price.setText("");
             holder.danwei.setText("面议");
@@ -131,7 +131,7 @@ public class MyMvpWorkAdapter extends AbstractAdapter<MyMvpWorkBean> {
                 return item.getId() == workBean.getSalary_period_id() ? true : false;
             }
         });
-        holder.jiesuanfangshi.setText(danweiTypeBean.getName());
+        holder.jiesuanfangshi.setText(danweiTypeBean != null ? danweiTypeBean.getName() : "");
         setTag(holder, workBean);
     }
 
@@ -411,6 +411,15 @@ public class MyMvpWorkAdapter extends AbstractAdapter<MyMvpWorkBean> {
                         });
                     }
                 });
+                break;
+            }
+            default: {
+                holder.btn1.setVisibility(View.GONE);
+                holder.btn2.setVisibility(View.GONE);
+                holder.btn3.setVisibility(View.GONE);
+                holder.btn1.setOnClickListener(null);
+                holder.btn2.setOnClickListener(null);
+                holder.btn3.setOnClickListener(null);
                 break;
             }
         }
