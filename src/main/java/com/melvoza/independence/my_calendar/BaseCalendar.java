@@ -151,6 +151,7 @@ public abstract class BaseCalendar extends View {
                     if (dd1 != null) {
                         performClick();
                         onClickListener(dd1);
+                        invalidate();
                     }
                 }
                 return true;
