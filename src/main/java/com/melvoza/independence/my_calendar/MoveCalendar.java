@@ -71,6 +71,7 @@ public class MoveCalendar extends BaseCalendar1 {
                 y1 = event.getY();
                 isStartMove = true;
             }
+        }
 
 
             if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -91,10 +92,9 @@ public class MoveCalendar extends BaseCalendar1 {
 
             }
 
-        }
-        // Returning false means the view never consumes the DOWN, so the later MOVE and UP events
-        // of that gesture are not delivered here.
-        return false;
+        // Only a DOWN on the body is consumed, so the later MOVE and UP events of that gesture
+        // are delivered here. Header taps are not consumed.
+        return isStartMove;
     }
 
     /**
