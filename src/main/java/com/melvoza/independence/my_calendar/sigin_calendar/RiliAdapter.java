@@ -68,6 +68,7 @@ public class RiliAdapter extends RecyclerView.Adapter<RiliAdapter.RiliView> {
         }
 
         // selectDd takes precedence over selectDd1s for the background.
+        holder.rl.setBackgroundResource(0);
         if (selectDd != null && bean.dd1.isseclet(selectDd)) {
             if (selectDd.isseclet(bean.dd1)) {
                 holder.rl.setBackgroundResource(R.drawable.rili_red_yuan);
