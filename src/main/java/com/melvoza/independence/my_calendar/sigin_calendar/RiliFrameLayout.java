@@ -94,7 +94,7 @@ public class RiliFrameLayout extends FrameLayout implements ValueAnimator.Animat
 
         // The child keeps the top set by offsetTopAndBottom and always spans six rows. The frame's
         // height clips it.
-        signCalendar.layout(0, signCalendar.getTop(), right, signCalendar.getTop() + specSize * 6);
+        signCalendar.layout(0, signCalendar.getTop(), right - left, signCalendar.getTop() + specSize * 6);
     }
 
     public void close() {
