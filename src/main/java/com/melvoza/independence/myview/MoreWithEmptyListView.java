@@ -48,8 +48,8 @@ public class MoreWithEmptyListView extends FrameLayout implements SwipeRefreshLa
     private int dowY;
     private int upY;
     /**
-     * Set by TYPE_ERRO. While set it blocks automatic load-more, until an upward swipe at the
-     * bottom clears it.
+     * Set by TYPE_ERRO. While set it blocks automatic load-more, until a refresh, a TYPE_OK
+     * result or an upward swipe at the bottom clears it.
      */
     public boolean isLoadEroo=false;
     private boolean isBottom=false;
@@ -251,6 +251,7 @@ public class MoreWithEmptyListView extends FrameLayout implements SwipeRefreshLa
             case TYPE_OK:
                 mFootView.setVisibility(GONE);
                 isNoData=false;
+                isLoadEroo=false;
                 break;
             case TYPE_ERRO:
                  // isNoData is left as is; only the error flag changes.
@@ -279,6 +280,7 @@ public class MoreWithEmptyListView extends FrameLayout implements SwipeRefreshLa
     public void onRefresh() {
         mFootView.setVisibility(GONE);
         isNoData=false;
+        isLoadEroo=false;
         isLoading=true;
         if (listener!=null){
             listener.onUp();
