@@ -114,6 +114,13 @@ public class SlideShowView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(turn);
+        postDelayed(turn, INTERVAL);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(turn);
         super.onDetachedFromWindow();
