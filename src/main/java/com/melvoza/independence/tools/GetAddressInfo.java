@@ -135,8 +135,8 @@ public class GetAddressInfo {
 
     //当前位置
     public static String getCurrentlocationName(Context context) {
-        String cityname = MySharedPreferences.Read(Atteribute.CURRENTLOCATION, Atteribute.CURRENTLOCATION) == null ? "上海市" :
-                MySharedPreferences.Read(Atteribute.CURRENTLOCATION, Atteribute.CURRENTLOCATION).equals("") ? "上海市" :
+        String cityname = MySharedPreferences.Read(Atteribute.CURRENTLOCATIONNAME, Atteribute.CURRENTLOCATIONNAME) == null ? "上海市" :
+                MySharedPreferences.Read(Atteribute.CURRENTLOCATIONNAME, Atteribute.CURRENTLOCATIONNAME).equals("") ? "上海市" :
                         MySharedPreferences.Read(Atteribute.CURRENTLOCATIONNAME, Atteribute.CURRENTLOCATIONNAME);
 
         return cityname;
