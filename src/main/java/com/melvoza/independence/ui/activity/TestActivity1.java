@@ -376,8 +376,12 @@ public class TestActivity1 extends TitleBackActivity implements ViewPager.OnPage
 
     @Override
     protected void onDestroy() {
+        clockStopped = true;
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
+
+    private boolean clockStopped = false;
 
     @Override
     @Instrumented
@@ -411,6 +415,9 @@ public class TestActivity1 extends TitleBackActivity implements ViewPager.OnPage
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (clockStopped) {
+                return;
+            }
 
             now_time.setText(TimeUtils.date2String(new Date(System.currentTimeMillis()), new SimpleDateFormat("a h:mm")));
             new Thread(new Runnable() {
