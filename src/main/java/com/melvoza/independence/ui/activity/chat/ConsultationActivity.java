@@ -83,6 +83,7 @@ public class ConsultationActivity extends TitleBackActivity implements  SmoothLi
         // A refresh replaces the list and a load-more appends to it.
         if (isRefresh&&data.size()!=0){
             data.clear();
+            adapter.notifyDataSetChanged();
         }
         for (ConsultationBean consultationBean:cdata){
             data.add(consultationBean);
