@@ -81,7 +81,7 @@ public class CreditView extends ViewGroup{
         Log.e("CreditView","measureWidth:"+measureWidth+",measureHeight:"+measureHeight);
         //默认取最小值
         viewSize =  measureHeight>measureWidth?measureWidth:measureHeight;
-        chazhi = Math.abs(measureHeight-measureWidth)/2;
+        chazhi = 0;
         Log.e("CreditView","viewSize:"+viewSize);
         // Text sizes scale with the dial: at 800px they are 160, 66 and 22px.
         nubText.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewSize/5);
