@@ -541,6 +541,12 @@ public class HomeJobsTest {
         AppHost.click(company, "评价(0)");
         assertEquals(InterviewEvaluateActivity.class.getName(), next(company).getComponent().getClassName());
 
+        // a company without an address still shows its introduction, level and reviews
+        final CompanyDetailsActivity noAddress = Robolectric.buildActivity(CompanyDetailsActivity.class,
+                new Intent(main, CompanyDetailsActivity.class).putExtra("id", 13)).setup().get();
+        AppHost.waitFor(() -> AppHost.texts(noAddress).contains("评价(0)"));
+        assertTrue(AppHost.texts(noAddress).containsAll(Arrays.asList("中小学课外辅导。", "1", "评价(0)")));
+
         Robolectric.buildActivity(CompanyDetailsActivity.class, new Intent(main, CompanyDetailsActivity.class).putExtra("id", 99)).setup();
         AppHost.waitFor(() -> "企业不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("企业不存在", ShadowToast.getTextOfLatestToast());

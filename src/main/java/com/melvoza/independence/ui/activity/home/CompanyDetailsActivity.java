@@ -227,7 +227,8 @@ public class CompanyDetailsActivity extends TitleBackActivity implements HomePag
                 });
                 type2.setText(idNameBean2 != null ? idNameBean2.getName() : "未知");
 
-                if (companyBean.getExtra() != null) {
+                if (companyBean.getExtra() != null && companyBean.getExtra().getEnterprise_addresses() != null
+                        && !companyBean.getExtra().getEnterprise_addresses().isEmpty()) {
                     // Only the first enterprise address is shown.
                     address.setText(companyBean.getExtra().getEnterprise_addresses().get(0).getName());
                 }
