@@ -277,15 +277,14 @@ public class ReportListActivity extends TitleBackActivity implements View.OnClic
         switch (v.getId()) {
             case R.id.linearlayout_details:
                 Intent it = null;
-                // ISMVP, taken from the "mvp" extra, picks the details screen. The raw "id" and
-                // "batch_id" string extras of the incoming intent are forwarded, not the resolved
-                // id field.
+                // ISMVP, taken from the "mvp" extra, picks the details screen. The resolved id
+                // field and the raw "batch_id" string extra of the incoming intent are forwarded.
                 if (ISMVP) {
                      it = new Intent(this, DetailsMvpActivity.class);
                 } else {
                     it = new Intent(this, DetailsActivity.class);
                 }
-                it.putExtra("id", getIntent().getStringExtra("id"));
+                it.putExtra("id", id);
                 it.putExtra("batch_id", getIntent().getStringExtra("batch_id"));
                 it.putExtra("cityid",CityId);
                 startActivity(it);
