@@ -97,7 +97,8 @@ public class SearchActivity extends TitleBackActivity implements View.OnClickLis
                 boolean onkey = false;
                 // Only a real Enter key event triggers a search. An IME action that arrives with a
                 // null KeyEvent is ignored and not consumed.
-                if(keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER){
+                if(keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && keyEvent.getAction() == KeyEvent.ACTION_DOWN){
                     String str = VdsAgent.trackEditTextSilent(ed_content).toString().trim();
                     if(TextUtils.isEmpty(str)){
                         Showmsg("请输入搜索内容");
@@ -133,6 +134,7 @@ public class SearchActivity extends TitleBackActivity implements View.OnClickLis
                 // The local history is emptied before the presenter is asked to delete all
                 // records.
                 sdatas.clear();
+                searchAdapeter.notifyDataSetChanged();
                 if(sdatas.size() == 0){
                     vf.setVisibility(View.GONE);
                 }
@@ -157,6 +159,7 @@ public class SearchActivity extends TitleBackActivity implements View.OnClickLis
         // Each call replaces the whole history. Unlike hot(), data1 must not be null.
         if(sdatas.size() != 0){
             sdatas.clear();
+            searchAdapeter.notifyDataSetChanged();
         }
 
         for (MetaBean.SearchHotBean date:data1){
