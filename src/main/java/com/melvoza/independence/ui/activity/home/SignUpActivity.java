@@ -134,8 +134,8 @@ public class SignUpActivity extends TitleBackActivity implements View.OnClickLis
             mtv_data.setText(TimeUtil.getTime(details.getEnd_at(),"yyyy.MM.dd"));
         }
         // Job date type 2 overrides any date range set above with the long-term text. getExtra()
-        // is used here without the null check that addData() makes.
-        if(details.getExtra().job_date_type ==2){
+        // is checked for null here, as addData() does.
+        if(details.getExtra() != null && details.getExtra().job_date_type ==2){
             mtv_data.setText("长期招聘");
         }
         // When the salary period id is not found, the period defaults to daily settlement.
