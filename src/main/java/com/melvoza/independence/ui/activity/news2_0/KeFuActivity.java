@@ -141,6 +141,7 @@ public class KeFuActivity extends TitleBackActivity implements SmoothMsgListView
             @Override
             public void error(Context context, int error_code, String message) {
                 super.error(context, error_code, message);
+                listView.stopRefresh();
                 // Stacking is recalculated even on failure so the current list keeps a consistent
                 // layout.
                 setPaixu(list);
@@ -152,7 +153,7 @@ public class KeFuActivity extends TitleBackActivity implements SmoothMsgListView
 
     public void sedMsg(View view) {
 
-        // Blocks a second send while one request is in flight. The flag is cleared in ok.
+        // Blocks a second send while one request is in flight. The flag is cleared in ok and error.
         if(isSending)
             return;
 
@@ -186,6 +187,13 @@ public class KeFuActivity extends TitleBackActivity implements SmoothMsgListView
                 loadMsg(false);
 
                 saveSendMsg(bean);
+            }
+
+            @Override
+            public void error(Context context, int error_code, String message) {
+                super.error(context, error_code, message);
+                isSending = false;
+                image.setImageResource(R.drawable.black_feiji);
             }
         });
 
