@@ -162,7 +162,7 @@ public class SendMsgActivity extends TitleBackActivity implements SmoothListView
             }
         });
 
-        typetv.setText(typeBean.getName());
+        typetv.setText(typeBean != null ? typeBean.getName() : "");
         // A missing or unmatched gender clears the text instead of failing the header.
         try {
             IdNameBean sexBean = Finder.findFromList(MetaDataManager.getInstance(SendMsgActivity.this).getGenders(), new Matcher<IdNameBean>() {
