@@ -95,7 +95,11 @@ public class SystemMsgActivity extends TitleBackActivity implements SmoothListVi
                 listview.stopRefresh();
             }
         },throwable -> {
-
+            if (isMore) {
+                listview.stopLoadMore();
+            } else {
+                listview.stopRefresh();
+            }
         });
 
     }
