@@ -43,6 +43,7 @@ public class AddressSearchActivity extends TitleBackActivity implements View.OnC
     private InputtipsQuery inputquery;
     private MyLocation myLocation;
     private PoiSearch poiSearch;
+    private int searchGeneration;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -96,6 +97,7 @@ public class AddressSearchActivity extends TitleBackActivity implements View.OnC
     public void onGetInputtips(List<Tip> list, int rCode) {
         // The list is emptied before each tip batch so earlier queries do not mix in. POI searches
         // started below append later through onPoiSearched, after this clear.
+        searchGeneration++;
         if(data.size()!=0){
             data.clear();
             adapter.notifyDataSetChanged();
@@ -122,7 +124,7 @@ public class AddressSearchActivity extends TitleBackActivity implements View.OnC
                     adapter.notifyDataSetChanged();
                 }else if(tip.getPoiID()!=null){
                     poiSearch=new PoiSearch(this,null);
-                    poiSearch.setOnPoiSearchListener(this);
+                    poiSearch.setOnPoiSearchListener(poiListener(searchGeneration));
                     poiSearch.searchPOIIdAsyn(tip.getPoiID());
                 }else{
                    // Keyword fallback asks for page 1 with 5 results. onPoiSearched keeps only the
@@ -131,7 +133,7 @@ public class AddressSearchActivity extends TitleBackActivity implements View.OnC
                     poiQuery.setPageSize(5);
                     poiQuery.setPageNum(1);
                     poiSearch=new PoiSearch(this,poiQuery);
-                    poiSearch.setOnPoiSearchListener(this);
+                    poiSearch.setOnPoiSearchListener(poiListener(searchGeneration));
                     poiSearch.searchPOIAsyn();
                 }
             }
@@ -197,6 +199,24 @@ public class AddressSearchActivity extends TitleBackActivity implements View.OnC
             data.add(addressInfo);
             adapter.notifyDataSetChanged();
         }
+    }
+
+    private PoiSearch.OnPoiSearchListener poiListener(final int generation){
+        return new PoiSearch.OnPoiSearchListener() {
+            @Override
+            public void onPoiSearched(PoiResult poiResult, int i) {
+                if(generation==searchGeneration){
+                    AddressSearchActivity.this.onPoiSearched(poiResult,i);
+                }
+            }
+
+            @Override
+            public void onPoiItemSearched(PoiItem poiItem, int i) {
+                if(generation==searchGeneration){
+                    AddressSearchActivity.this.onPoiItemSearched(poiItem,i);
+                }
+            }
+        };
     }
 
     @Override
