@@ -256,6 +256,10 @@ public class WalletJobsTest {
         }
         assertEquals("305", money.getText().toString());
         pwd.setText("666666");
+        // an amount past what a whole number holds is asked for again
+        money.setText("99999999999");
+        AppHost.click(tixian, "提交");
+        assertEquals("请填写金额", ShadowToast.getTextOfLatestToast());
         money.setText("321");
         AppHost.click(tixian, "提交");
         AppHost.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));

@@ -145,10 +145,16 @@ public class TixianActivity extends TitleBackActivity {
 		} else if (p.equals("")) {
 			Showmsg("请输入密码");
 		} else {
-			myProgressDialog.show();
 			// The amount is sent negated, so input "50" becomes -50. Only a whole number within
 			// int range parses.
-			int cash = -Integer.parseInt(m);
+			int cash;
+			try {
+				cash = -Integer.parseInt(m);
+			} catch (NumberFormatException e) {
+				Showmsg("请填写金额");
+				return;
+			}
+			myProgressDialog.show();
 			WithdrawRequest withdrawRequest=new WithdrawRequest(p, cash, cardBean.getId(),null);
 			httpRequest.walletCash(withdrawRequest, new Http2Interface() {
 				@Override
