@@ -222,6 +222,10 @@ public class WalletMainActivity extends TitleBackActivity implements MorePullLis
         }else{
             // Withdrawal needs at least one card with default_id 2. That card and passwd_empty are
             // passed to TixianActivity.
+            if(walletBean==null){
+                loadRMB();
+                return;
+            }
             List<WalletCard> list=walletBean.extra.wallet_cards;
             if(list.size()==0){
                 Toast.makeText(this,"请先前去添加收款账号",Toast.LENGTH_SHORT).show();
