@@ -190,10 +190,10 @@ public class MyWorkAdpter extends AbstractAdapter<MyWorkBean> {
             holder.danwei.setText("面议");
         } else {
             holder.money.setText(FloatUtil.toFloat(bean.getSalary()));
-            holder.danwei.setText(danweiBean.getName());
+            holder.danwei.setText(danweiBean != null ? danweiBean.getName() : "");
         }
 
-        holder.type.setText(danweiTypeBean.getName());
+        holder.type.setText(danweiTypeBean != null ? danweiTypeBean.getName() : "");
         holder.company.setText(bean.getExtra().getEnterprise_name());
         // Date type 2 shows a long-term label instead of a start–end range formatted as month.day
         // on both ends.
