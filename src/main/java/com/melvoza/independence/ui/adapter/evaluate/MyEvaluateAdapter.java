@@ -71,8 +71,10 @@ public class MyEvaluateAdapter extends AbstractAdapter<MyEvaluateBean> {
 		}
 
 		final MyEvaluateBean meb = listData.get(i);
-		// Name and avatar are set only when present. Nothing is cleared otherwise, so a reused row
-		// keeps what it showed before.
+		// Name and avatar are reset first, then set only when present, so a reused row does not
+		// keep what it showed before.
+		viewHolder.tv_companyname.setText("");
+		Glide.with(context).load(R.drawable.de_head).into(viewHolder.iv_avatar);
 		if (meb.getExtra() != null && meb.getExtra().getEnterprise() != null) {
 			//名称
 			if (meb.getExtra().getEnterprise().getName() != null) {
