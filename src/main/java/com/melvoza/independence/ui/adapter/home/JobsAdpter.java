@@ -80,9 +80,11 @@ public class JobsAdpter extends AbstractAdapter<HomeBean> {
             recovery(holder.company,false);
         }
         // The avatar is requested at 80×80 only when extra is present. Otherwise the icon view is
-        // not touched.
+        // cleared.
         if (homeBean.getJobsBean().getExtra() != null) {
             GlideShowLoad.showHead(homeBean.getJobsBean().getExtra().getEnterprise_avatar(), 80, 80, imageView, context);
+        } else {
+            imageView.setImageDrawable(null);
         }
     }
     /**
