@@ -79,14 +79,16 @@ public class PullAdapter extends RecyclerView.Adapter<PullAdapter.PullrHolder> {
         // Concatenation always yields a String; a null name shows as the text "null".
         holder.name.setText(bean.getName() + "");
 
-        // Images load only for non-null, non-empty keys. Otherwise the view keeps whatever it
-        // held.
+        // Images load only for non-null, non-empty keys. Otherwise the view is cleared.
         if (bean.getLogo() != null && !bean.getLogo().equals("")) {
             // The URL is sized from the view's current width and height, which are 0 before the
             // view is first laid out.
             Glide.with(context).load(new GlideUrlWithToken(fileUploadTool.getFileURL(bean.getLogo(), holder.icon.getWidth(), holder.icon.getHeight()), bean.getLogo()))
                     .transform(
                             new GlideCircleTransform(context, 2, context.getResources().getColor(R.color.bs_white))).into(holder.icon);
+        } else {
+            Glide.clear(holder.icon);
+            holder.icon.setImageDrawable(null);
         }
         if (bean.getImage() != null && !bean.getImage().equals("")) {
             Glide.with(context).load(new GlideUrlWithToken(fileUploadTool.getFileURL(bean.getImage(), holder.imageView.getWidth(), holder.imageView.getHeight()), bean.getImage())).asBitmap().centerCrop()
@@ -96,6 +98,9 @@ public class PullAdapter extends RecyclerView.Adapter<PullAdapter.PullrHolder> {
                             holder.imageView.setImageBitmap(resource);
                         }
                     });
+        } else {
+            Glide.clear(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
         // The click listener is attached only if one was set before this bind. Rows bound earlier
         // are not updated.
