@@ -64,10 +64,10 @@ public class ReportListAdapter extends AbstractAdapter<ReportListBean> {
                 return item.getId() == reportListBean.getSign_up_status_id();
             }
         });
-        // When no status matches, fixed fallback texts are shown for both the name and the
-        // explanation.
+        // When no status matches, a fixed fallback name is shown and the explanation is left
+        // empty.
         mviewhode.tv_state.setText(signUpStatusesBean!=null?signUpStatusesBean.getName():"其他");
-        mviewhode.tv_content.setText(signUpStatusesBean!=null?signUpStatusesBean.getExplain():"您已经成功被企业录用，耐心等待上岗～");
+        mviewhode.tv_content.setText(signUpStatusesBean!=null?signUpStatusesBean.getExplain():"");
         return view;
     }
     public static class Viewhode {
