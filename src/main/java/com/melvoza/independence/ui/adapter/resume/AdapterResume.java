@@ -64,6 +64,16 @@ public class AdapterResume extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        return i == 0 ? 0 : 1;
+    }
+
+    @Override
     public View getView(final int i, View view, ViewGroup viewGroup) {
         // Any exception while binding is discarded, and the view is returned in whatever state
         // binding reached.
