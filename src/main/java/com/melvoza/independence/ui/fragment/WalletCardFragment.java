@@ -34,6 +34,9 @@ public class WalletCardFragment extends BaseFragment implements TextWatcher {
     public static WalletCardFragment newInstance(String state) {
         WalletCardFragment myJobFragment = new WalletCardFragment();
         myJobFragment.t = state;
+        Bundle args = new Bundle();
+        args.putString("state", state);
+        myJobFragment.setArguments(args);
         return myJobFragment;
     }
     @Nullable
@@ -54,7 +57,10 @@ public class WalletCardFragment extends BaseFragment implements TextWatcher {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if(t.equals("1")){
+        if (t == null && getArguments() != null) {
+            t = getArguments().getString("state");
+        }
+        if("1".equals(t)){
             name.setText("用户名");
             card.setText("账号");
             card_et.setHint("请输入您的支付宝账号");
