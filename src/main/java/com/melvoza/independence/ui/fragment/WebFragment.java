@@ -77,7 +77,7 @@ public class WebFragment extends BaseFragment implements ProgressWebView.WebView
         webSettings.setBuiltInZoomControls(false);
         webSettings.setJavaScriptEnabled(true);//设置使用够执行JS脚本
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         }
         webSettings.setGeolocationEnabled(true);
