@@ -30,6 +30,7 @@ public class BrandListFragment extends BaseFragment implements BrandPresenterImp
     BrandPresenter presenter;
     SmoothListView listView;
     private List<BrandBean> list;
+    private BrandListAdapter adapter;
     private int state;
 
     /**
@@ -58,7 +59,8 @@ public class BrandListFragment extends BaseFragment implements BrandPresenterImp
         // The adapter is given this list, and later results are written into it rather than
         // replacing it.
         list = new ArrayList<>();
-        listView.setAdapter(new BrandListAdapter(getActivity(), list));
+        adapter = new BrandListAdapter(getActivity(), list);
+        listView.setAdapter(adapter);
         presenter.getBrandWork(state, false);
         return view;
     }
@@ -75,6 +77,7 @@ public class BrandListFragment extends BaseFragment implements BrandPresenterImp
         for (int i = 0; i < datas.size(); i++) {
             list.add(datas.get(i));
         }
+        adapter.notifyDataSetChanged();
         // Load-more is enabled only once more than 20 rows have built up. For example, 20 rows
         // keeps it off and 21 turns it on.
         if (list.size() > 20) {
