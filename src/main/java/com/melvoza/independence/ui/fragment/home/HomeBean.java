@@ -61,7 +61,7 @@ public class HomeBean implements MultiItemEntity {
 
         type = typename;
         IdNameBean danweiBean = Finder.findFromList(MetaDataManager.getInstance(context).getSalary_units(), item -> item.getId() == bean.getSalary_unit_id());
-        danwei = danweiBean.getName();
+        danwei = danweiBean == null ? "" : danweiBean.getName();
         IdNameBean danweiTypeBean = Finder.findFromList(MetaDataManager.getInstance(context).getSalary_periods(), item -> item.getId() == bean.getSalary_period_id());
         IdNameBean sexBean = Finder.findFromList(MetaDataManager.getInstance(context).getGenders(), item -> item.getId() == bean.getGender_id());
         // A blank or "0" salary clears money and replaces the unit with the text "面议".
@@ -71,7 +71,7 @@ public class HomeBean implements MultiItemEntity {
             danwei = "面议";
         } else {
             money = FloatUtil.toFloat(bean.getSalary());
-            danwei = danweiBean.getName();
+            danwei = danweiBean == null ? "" : danweiBean.getName();
         }
         // A missing period or gender match gives an empty string.
         danweiType = danweiTypeBean==null?"":(danweiTypeBean.getName());
