@@ -384,6 +384,7 @@ public class HomePageFragment extends BaseFragment implements HomePageFragmentVi
                     }
                 } else if (baseRecyclerAdapter.isLoading()) {
                     baseRecyclerAdapter.loadMoreComplete();
+                    swipeRefreshLayout.setEnableRefresh(true);
                 } else {
                 }
             } else if (!reload || result.getStatus() != HttpResult.Status.CACHE) { //返回缓存数据继续等待请求成功
