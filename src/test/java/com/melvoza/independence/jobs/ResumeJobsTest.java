@@ -41,7 +41,6 @@ import com.melvoza.independence.ui.activity.resume.SchoolStudentInfoActivity;
 import com.melvoza.independence.ui.activity.resume.SchoolTimeActivity;
 import com.melvoza.independence.ui.activity.resume.SearchSchoolActivity;
 import com.melvoza.independence.ui.activity.resume.WriteResumeActivity;
-import com.melvoza.independence.ui.fragment.resume.HeadNameFragment;
 import com.teldezo.dlrbase.tools.SelectpictureUtil;
 import com.melvoza.independence.ui.activity.resume.ReadingResumeActivity;
 
@@ -123,10 +122,6 @@ public class ResumeJobsTest extends ServerPerClass {
     @Test
     public void theWizardTakesAnAvatarSexBirthdayAndCityAndSavesThem() throws Exception {
         JSONObject resume = account("13900000021");
-        // a fresh process holds no avatar in the wizard's static field (other tests in this JVM may have left one)
-        java.lang.reflect.Field headUrl = HeadNameFragment.class.getDeclaredField("headUrl");
-        headUrl.setAccessible(true);
-        headUrl.set(null, null);
         EditResumeActivity edit = openResume(AppHost.startApp(), "13900000021");
         clickRow(edit, "基本信息 (必填)");
         Intent intent = AppHost.started(edit, WriteResumeActivity.class);

@@ -38,10 +38,10 @@ public class HeadNameFragment extends BaseFragment implements UploadPicture {
     private View view;
     private ResumeBean resumeBean;
     /**
-     * headUrl is static, so it outlives this instance. getHead returns the last value set by any
-     * instance.
+     * headUrl belongs to this instance and is kept in the saved state. getHead returns the last
+     * value set by this instance.
      */
-    private static String headUrl = null;
+    private String headUrl = null;
     private ProcessImageView processImageView;
     private KeyboardListenRelativeLayout relativeLayout;
     private boolean hideAllMenu = false;
@@ -109,6 +109,9 @@ public class HeadNameFragment extends BaseFragment implements UploadPicture {
                 }
             }
         });
+        if (savedInstanceState != null) {
+            headUrl = savedInstanceState.getString("headUrl");
+        }
         resumeBean = ResumeBean.getResume(getActivity());
         // A null name is shown as an empty field.
         name.setText(resumeBean.getName() != null ? resumeBean.getName() : "");
@@ -179,6 +182,7 @@ public class HeadNameFragment extends BaseFragment implements UploadPicture {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putString("headUrl", headUrl);
     }
 
     /**
