@@ -57,6 +57,7 @@ public class GaoDeInfo {
         getLocation(context);
     }
     private void getLocation(Context context) {
+        releaseLocation();
         mLocationClient = new AMapLocationClient(context);
         mLocationClient.setLocationListener(mLocationListener);
         mLocationOption = new AMapLocationClientOption();
@@ -77,6 +78,14 @@ public class GaoDeInfo {
         // 启动定位
         mLocationClient.startLocation();
     }
+
+    private void releaseLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+    }
     /**
      * 高德定位监听
      */
@@ -84,6 +93,7 @@ public class GaoDeInfo {
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
             VdsAgent.onLocationChanged(this, amapLocation);
+            releaseLocation();
             // Error code 0 is success; any other code is only logged, and neither the presenter
             // nor the callback is reached.
             if (amapLocation.getErrorCode() == 0) {
