@@ -108,9 +108,9 @@ public class MvpPresenter {
                 view.homeMvpView(true);
                 HttpJsonBean<InformationBean> j=new HttpJsonBean<InformationBean>(result,InformationBean.class);
                 InformationBean mation=j.getBean();
-                List<AddressInfo> list=mation.plan_addresses;
+                List<AddressInfo> list=mation==null?null:mation.plan_addresses;
                 int id=0;
-                if (list.size()>0)
+                if (list!=null&&list.size()>0)
                 id=list.get(0).id;
                 MvpWorkHttpBean bean=new MvpWorkHttpBean();
                 bean.setPage(0);
