@@ -57,6 +57,15 @@ public class LoadMsgPresenter {
                 else
                     view.stopRefresh();
             }
+
+            @Override
+            public void error(Context context, int code, String msg) {
+                super.error(context, code, msg);
+                if(isMore)
+                    view.stopLoadMore();
+                else
+                    view.stopRefresh();
+            }
         });
     }
     public void cSendMsg(String msgStr)
