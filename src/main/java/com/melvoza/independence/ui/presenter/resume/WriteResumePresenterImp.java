@@ -258,6 +258,7 @@ public class WriteResumePresenterImp {
                         if (resumeBean.getExtra() == null) {
                             ResumeBean.ExtraBean extraBean = new ResumeBean.ExtraBean();
                             extraBean.resumeEducation = resumeEducationBean;
+                            resumeBean.setExtra(extraBean);
                         } else {
                             resumeBean.getExtra().resumeEducation = resumeEducationBean;
                         }
