@@ -45,17 +45,17 @@ public class BaseEntityAdapter  implements JsonSerializer<BaseResult>,JsonDeseri
 
             } else
             {
-                // Without a type argument the data is written as its toString text, so null data
-                // would throw here.
-                result.add("data",new JsonPrimitive(src.getData().toString()));
+                // Without a type argument the data is written as its toString text, and null data
+                // is written as null.
+                result.addProperty("data", src.getData() == null ? null : src.getData().toString());
 
             }
         } else
         {
-            result.add("data",new JsonPrimitive(src.getData().toString()));
+            result.addProperty("data", src.getData() == null ? null : src.getData().toString());
         }
-        result.add("code", new JsonPrimitive(src.getErrorCode()));
-        result.add("msg", new JsonPrimitive(src.getErrorMsg()));
+        result.addProperty("code", src.getErrorCode());
+        result.addProperty("msg", src.getErrorMsg());
         return result;
     }
 
