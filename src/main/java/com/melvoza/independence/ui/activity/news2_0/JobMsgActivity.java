@@ -122,7 +122,11 @@ public class JobMsgActivity extends TitleBackActivity implements SmoothListView.
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                if (isMore) {
+                    listview.stopLoadMore();
+                } else {
+                    listview.stopRefresh();
+                }
             }
         });
     }

@@ -73,8 +73,14 @@ public class BrandPresenter {
                 for (int i=0;i<beans.size();i++){
                     brandBeans.add(beans.get(i));
                 }
-                // With no error override here, a failure leaves the view unchanged.
                 brandPresenterImp.showBrandWork(brandBeans,!isMore);
+            }
+
+            @Override
+            public void error(Context context, int error_code, String message) {
+                super.error(context, error_code, message);
+                // A failure adds no rows and only stops the indicators.
+                brandPresenterImp.showBrandWork(new ArrayList<BrandBean>(), false);
             }
         });
     }

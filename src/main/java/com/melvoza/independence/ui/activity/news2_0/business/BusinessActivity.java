@@ -1,5 +1,6 @@
 package com.melvoza.independence.ui.activity.news2_0.business;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -85,6 +86,12 @@ public class BusinessActivity extends TitleBackActivity implements AdapterView.O
 
             }
 
+            @Override
+            public void error(Context context, int error_code, String message) {
+                super.error(context, error_code, message);
+                listview.stopLoadMore();
+                listview.stopRefresh();
+            }
         });
     }
     @Override
