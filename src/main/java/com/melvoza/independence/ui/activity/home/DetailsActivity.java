@@ -366,6 +366,7 @@ public class DetailsActivity extends TitleBackActivity implements DetailsPersent
             // 设置标签信息
             if (details.getExtra().getLabels() != null) {
                 flowLayout.setVisibility(View.VISIBLE);
+                flowLayout.removeAllViews();
                 for (DetailsBean.ExtraBean.LabelsBean labelsBean : details.getExtra().getLabels()) {
                     EstablishTextview.detailsTextview(this, flowLayout, labelsBean.getName());
                 }
