@@ -336,9 +336,10 @@ public class TestActivity1 extends TitleBackActivity implements ViewPager.OnPage
             qiandaoAdapter.notifyDataSetChanged();
         }
 
-        // If the new job has no sign-up address, job_address_id keeps the previous job's value.
         if (myWorkBean.getExtra()!=null&&myWorkBean.getExtra().getSign_up_job_address() != null) {
             job_address_id = myWorkBean.getExtra().getSign_up_job_address().getId();
+        } else {
+            job_address_id = 0;
         }
         job_id = myWorkBean.getId();
         jobtv.setText(myWorkBean.getTitle());
