@@ -38,8 +38,10 @@ public class ResumePresenterImp {
             public void ok(String string) {
                 HttpJsonBean<ResumeBean> resumeBean = new HttpJsonBean<>(string, ResumeBean.class);
                 // The resume is saved locally before the push alias is set from its id.
-                ResumeBean.savaResume(mcontext,resumeBean.getBean());
-                YunBaTools.setAlias(mcontext, resumeBean.getBean().getId());
+                if (resumeBean.getBean() != null) {
+                    ResumeBean.savaResume(mcontext,resumeBean.getBean());
+                    YunBaTools.setAlias(mcontext, resumeBean.getBean().getId());
+                }
                 resumePresenter.pull();
             }
 
