@@ -126,9 +126,11 @@ public class IntroduceMvpActivity extends TitleBackActivity implements TitleBack
     public void onResume() {
         super.onResume();
 
-        // This reloads a fresh page on every return to the screen, including the first start right
-        // after onCreate.
-        showWebFragment();
+        // Only runs when the web page is not the one shown, so returning here clears any error
+        // page and keeps a loaded page and its history.
+        if (getSupportFragmentManager().findFragmentById(R.id.contentFrame) != webFragment) {
+            showWebFragment();
+        }
 
     }
 
