@@ -66,7 +66,7 @@ public class AddressSearchActivity extends TitleBackActivity implements View.OnC
         list_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                AddressInfo addressInfo=(AddressInfo)data.get(i);
+                AddressInfo addressInfo=data.get(i);
                 CityValue.setCityValue(AddressSearchActivity.this,addressInfo);
             }
         });

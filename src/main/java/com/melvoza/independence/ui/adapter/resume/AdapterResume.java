@@ -201,7 +201,7 @@ public class AdapterResume extends BaseAdapter {
         if (!(photo_menu instanceof PopupWindow)) {
             photo_menu.showAtLocation(photo_view, 0, 0, 0);
         } else {
-            VdsAgent.showAtLocation((PopupWindow) photo_menu, photo_view, 0, 0, 0);
+            VdsAgent.showAtLocation(photo_menu, photo_view, 0, 0, 0);
         }
     }
 

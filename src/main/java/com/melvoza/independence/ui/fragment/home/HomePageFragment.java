@@ -914,7 +914,7 @@ public class HomePageFragment extends BaseFragment implements HomePageFragmentVi
         position += baseRecyclerAdapter.getHeaderLayoutCount();
         switch (baseRecyclerAdapter.getItemViewType(position)) {
             case 0:
-                JobsBean jobsBean = ((HomeBean) baseRecyclerAdapter.getData().get(position - baseRecyclerAdapter.getHeaderLayoutCount())).getJobsBean();
+                JobsBean jobsBean = baseRecyclerAdapter.getData().get(position - baseRecyclerAdapter.getHeaderLayoutCount()).getJobsBean();
                 Intent minten = new Intent(getActivity(), DetailsActivity.class);
                 minten.putExtra("id", "" + jobsBean.getId());
                 minten.putExtra("city_id", jobsBean.getExtra().getMin_job_address().getCity_id());

@@ -149,7 +149,7 @@ public class WriteResumePresenterImp {
         if (!(myProgressDialog instanceof ProgressDialog)) {
             myProgressDialog.show();
         } else {
-            VdsAgent.showDialog((ProgressDialog) myProgressDialog);
+            VdsAgent.showDialog(myProgressDialog);
         }
         UpdataAuthBean updataAuthBean = new UpdataAuthBean();
         updataAuthBean.setIdentity_card_name(identity_card_name);
@@ -285,7 +285,7 @@ public class WriteResumePresenterImp {
         if (!(myProgressDialog instanceof ProgressDialog)) {
             myProgressDialog.show();
         } else {
-            VdsAgent.showDialog((ProgressDialog) myProgressDialog);
+            VdsAgent.showDialog(myProgressDialog);
         }
         // The resume is turned into the request type through its JSON form, so the request carries
         // only the fields UpdataResume maps.
