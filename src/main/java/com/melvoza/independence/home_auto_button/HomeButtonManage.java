@@ -47,8 +47,7 @@ public class HomeButtonManage {
 
         // One bean per init call; the inner callbacks fill it and hand this same object to the
         // outer subscriber.
-        AutoBtnTestBean autoBtnTestBean = new AutoBtnTestBean();
-        final AutoBtnTestBean bean = autoBtnTestBean;
+        final AutoBtnTestBean bean = new AutoBtnTestBean();
 
         return Observable.create(new ObservableOnSubscribe<AutoBtnTestBean>() {
             @Override
@@ -62,7 +61,6 @@ public class HomeButtonManage {
                         // With no metadata or fewer than two tabs, the button falls back to
                         // visible, with a fixed title and no images.
                         if (list == null || list.size() <= 1) {
-                            bean.isShowWebButton = true;
                             bean.isShowWebButton = true;
                             bean.unSelectImg = null;
                             bean.selectedImg = null;

@@ -151,7 +151,6 @@ public class BaseEntityAdapter  implements JsonSerializer<BaseResult>,JsonDeseri
                 return result;
             }
         };
-        Gson gson = new GsonBuilder().registerTypeAdapter(Long.class, ser).registerTypeAdapter(Long.class,deser).create();
-        return gson;
+        return new GsonBuilder().registerTypeAdapter(Long.class, ser).registerTypeAdapter(Long.class,deser).create();
     }
 }

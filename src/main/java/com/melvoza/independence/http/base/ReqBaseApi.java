@@ -41,7 +41,6 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import okio.Buffer;
 
@@ -93,8 +92,7 @@ public abstract class ReqBaseApi extends BaseApi {
         // Passes the request and its response through unchanged.
         Interceptor bodyInterceptor = chain -> {
             Request request = chain.request();
-            Response response2 = chain.proceed(request);
-            return response2;
+            return chain.proceed(request);
         };
         return bodyInterceptor;
     }
