@@ -42,8 +42,7 @@ public class RegisterPresenterImp extends QuickLogin implements RegisterPresente
 
     @Override
     public void register(String mobile, String password, String code, ProgressDialog myProgressDialog) {
-        isNull(mobile,password,code);
-        if (!isValid(mobile, password, code)) {
+        if (!isNull(mobile,password,code)) {
             return;
         }
         userLogin(mobile,password,code,2,new MyLogin() {
@@ -91,9 +90,9 @@ public class RegisterPresenterImp extends QuickLogin implements RegisterPresente
     /**
      * Checks run in this order, and only the first failing one shows a message. Spaces are
      * stripped only for the emptiness test. The 6 to 16 bound is inclusive and counts the raw
-     * length, spaces included.
+     * length, spaces included. True when all checks pass.
      */
-    public void isNull(String mobile, String password, String code) {
+    public boolean isNull(String mobile, String password, String code) {
         if (mobile == null || mobile.replace(" ", "").equals("")) {
             registerView.showMsg("请输入账号");
         } else if (code == null || code.replace(" ", "").equals("")) {
@@ -102,13 +101,9 @@ public class RegisterPresenterImp extends QuickLogin implements RegisterPresente
             registerView.showMsg("请输入密码");
         } else if (password.length() < 6 || password.length() > 16) {
             registerView.showMsg("密码在6至16位之间");
+        } else {
+            return true;
         }
-    }
-
-    private boolean isValid(String mobile, String password, String code) {
-        return mobile != null && !mobile.replace(" ", "").equals("")
-                && code != null && !code.replace(" ", "").equals("")
-                && password != null && !password.replace(" ", "").equals("")
-                && password.length() >= 6 && password.length() <= 16;
+        return false;
     }
 }
