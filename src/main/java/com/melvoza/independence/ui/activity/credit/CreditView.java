@@ -31,7 +31,6 @@ public class CreditView extends ViewGroup{
     private ValueAnimator valueAnimator;
     private AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
     private static final long ROTATE_TIME = 1500;
-    private int chazhi = 0;
     public CreditView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         addView(context);
@@ -81,7 +80,6 @@ public class CreditView extends ViewGroup{
         Log.e("CreditView","measureWidth:"+measureWidth+",measureHeight:"+measureHeight);
         //默认取最小值
         viewSize =  measureHeight>measureWidth?measureWidth:measureHeight;
-        chazhi = 0;
         Log.e("CreditView","viewSize:"+viewSize);
         // Text sizes scale with the dial: at 800px they are 160, 66 and 22px.
         nubText.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewSize/5);
@@ -134,7 +132,7 @@ public class CreditView extends ViewGroup{
                 case "img":
                     //图片是方形
                     imageView = (ImageView) getChildAt(i);
-                    getChildAt(i).layout(0+chazhi,0,viewSize+chazhi,viewSize);
+                    getChildAt(i).layout(0,0,viewSize,viewSize);
                     break;
             }
         }
@@ -143,7 +141,7 @@ public class CreditView extends ViewGroup{
         int w = view.getMeasuredWidth();
         int h = view.getMeasuredHeight();
         // The point marks the bottom centre of the text, so the text sits above point.y.
-        view.layout(point.x+chazhi -w/2,point.y-h,point.x+chazhi +w/2,point.y);
+        view.layout(point.x -w/2,point.y-h,point.x +w/2,point.y);
     }
     /**
      * 设置动画数值
