@@ -3,6 +3,7 @@ package com.melvoza.independence.web;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,8 +24,11 @@ import com.growingio.android.sdk.agent.VdsAgent;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
+import java.util.concurrent.FutureTask;
 
 public class JavascriptInterface {
+    // 账号只交给本应用自己域名下的网页
+    private static final String OWN_DOMAIN = "jobs.example";
     private Context mcontext;
     private SetStringPresenter setStringPresenter=null;
 
@@ -90,7 +94,7 @@ public class JavascriptInterface {
     //获取用户信息并转成 json
     @android.webkit.JavascriptInterface
     public String toSign() {
-        if (SignUp.getSPbean(mcontext)!=null) {
+        if (SignUp.getSPbean(mcontext)!=null && isOwnPage()) {
             return JSON.toJSONString(SignUp.getSPbean(mcontext));
         } else {
             return null;
@@ -123,7 +127,7 @@ public class JavascriptInterface {
             @Override
             public void run() {
                 if (webViewWeakReference.get() != null) {
-                    SignUp signUp = SignUp.getSPbean(mcontext);
+                    SignUp signUp = isOwnPage() ? SignUp.getSPbean(mcontext) : null;
                     final WebView view = webViewWeakReference.get();
                     view.loadUrl(String.format(
                             Locale.CHINA,
@@ -135,6 +139,26 @@ public class JavascriptInterface {
                 }
             }
         }, 0);
+    }
+
+    // 当前网页是否在 OWN_DOMAIN 或其子域名下; WebView 的地址只能在主线程读取
+    private boolean isOwnPage() {
+        final WebView view = webViewWeakReference.get();
+        if (view == null) {
+            return false;
+        }
+        FutureTask<String> url = new FutureTask<>(view::getUrl);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            url.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(url);
+        }
+        try {
+            String host = Uri.parse(url.get()).getHost();
+            return host != null && (host.equals(OWN_DOMAIN) || host.endsWith("." + OWN_DOMAIN));
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     // 转义后可安全放入单引号包裹的 JS 字符串

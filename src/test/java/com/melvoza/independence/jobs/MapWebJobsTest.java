@@ -364,6 +364,12 @@ public class MapWebJobsTest {
         bridge.getUserInfo("onUser");
         AppHost.idle();
         assertEquals("javascript:onUser('13800000001','123456');", shadowOf(webView).getLastLoadedUrl());
+        // a page of another site reached in the tab gets no account
+        webView.loadUrl("https://other.example/page");
+        assertNull(bridge.toSign());
+        bridge.getUserInfo("onUser");
+        AppHost.idle();
+        assertEquals("javascript:onUser('','');", shadowOf(webView).getLastLoadedUrl());
 
         // a program job opens from the tab, and a sign-up there reloads the tab
         bridge.jobMvpDetails(5);
