@@ -20,6 +20,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.melvoza.independence.AppHost;
 import com.melvoza.independence.MainActivity;
@@ -368,6 +370,9 @@ public class DetailsJobsTest {
     @Test
     public void signsUpAgainAfterACancelUntilTheDaysQuotaIsUsedUp() throws Exception {
         JSONObject cancelled = signedUp(4, 1, 2);
+        // a second question, answered the other way: each answer keeps its own question
+        AppHost.server.store().find("job_details", "job_id", 4).getJSONObject("extra").getJSONArray("requirements")
+                .add(JSON.parseObject("{\"id\":2,\"name\":\"是否会骑车\"}"));
         MainActivity main = loggedIn();
         final DetailsActivity details = openFromHome(main, "火锅店传菜员");
         assertTrue(AppHost.texts(details).contains("我要报名"));
@@ -379,11 +384,17 @@ public class DetailsJobsTest {
         tapPopupRow("上海市黄浦区南京东路300号");
         ((View) AppHost.find(form.getWindow().getDecorView(), "10:00 － 14:00").getParent()).findViewById(R.id.btn_imaege).performClick();
         tap(form, "否");
+        ((View) AppHost.find(form.getWindow().getDecorView(), "是否会骑车").getParent()).findViewById(R.id.tv_true).performClick();
         tap(form, "提交");
         AppHost.waitFor(form::isFinishing);
         assertEquals(1, AppHost.server.store().all("sign_ups").size());
         assertEquals(1, cancelled.getIntValue("sign_up_status_id"));
-        assertEquals(2, cancelled.getJSONArray("requirements").getJSONObject(0).getIntValue("value_id"));
+        JSONArray answers = cancelled.getJSONArray("requirements");
+        assertEquals(2, answers.size());
+        assertEquals(1, answers.getJSONObject(0).getIntValue("job_requirement_id"));
+        assertEquals(2, answers.getJSONObject(0).getIntValue("value_id"));
+        assertEquals(2, answers.getJSONObject(1).getIntValue("job_requirement_id"));
+        assertEquals(1, answers.getJSONObject(1).getIntValue("value_id"));
         shadowOf(details).receiveResult(intent, 200, null);
         AppHost.waitFor(() -> AppHost.texts(details).contains("查看联系方式"));
 

@@ -543,9 +543,9 @@ public class DetailsPresenterImp {
         } else if (job_time_ids.size() == 0) {
             ToastShow.Show(mcontext, "请选择工作时间段");
         } else {
-            UpdataSign.RequirementsBean requirementsBean = new UpdataSign.RequirementsBean();
-            requirementsBean.setJob_time_ids(job_time_ids);
             for (Additional bean : data) {
+                UpdataSign.RequirementsBean requirementsBean = new UpdataSign.RequirementsBean();
+                requirementsBean.setJob_time_ids(job_time_ids);
                 if (bean.getTwhether() == null) {
                     ToastShow.Show(mcontext, "请选择" + bean.getProblem());
                     return;
