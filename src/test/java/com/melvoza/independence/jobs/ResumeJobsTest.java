@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.melvoza.independence.AppHost;
@@ -36,6 +37,8 @@ import com.melvoza.independence.ui.activity.resume.EvaluateResumeActivity;
 import com.melvoza.independence.ui.activity.resume.HealthCertificateActivity;
 import com.melvoza.independence.ui.activity.resume.PartExperienceActivity;
 import com.melvoza.independence.ui.activity.resume.PlusResumeActivity;
+import com.melvoza.independence.beans.resume.SchoolBean;
+import com.melvoza.independence.ui.activity.resume.SchoolChoiceActivity;
 import com.melvoza.independence.ui.activity.resume.SchoolExperienceActivity;
 import com.melvoza.independence.ui.activity.resume.SchoolStudentInfoActivity;
 import com.melvoza.independence.ui.activity.resume.SchoolTimeActivity;
@@ -236,6 +239,20 @@ public class ResumeJobsTest extends ServerPerClass {
         assertTrue(shown.getBooleanExtra("isshow", false));
         info = Robolectric.buildActivity(SchoolStudentInfoActivity.class, shown).setup().get();
         assertTrue(AppHost.texts(info).toString(), AppHost.texts(info).containsAll(java.util.Arrays.asList("复旦大学", "计算机科学技术学院", "2012", "本科")));
+
+        // a school picked from the nearby list opens its departments; a later empty answer empties the list
+        SchoolChoiceActivity nearby = Robolectric.buildActivity(SchoolChoiceActivity.class).setup().get();
+        ListView nearbyList = (ListView) nearby.findViewById(R.id.lt_view);
+        nearby.schoolData(JSON.parseArray("[{\"id\":2,\"name\":\"复旦大学\"}]", SchoolBean.class), true);
+        AppHost.idle();
+        clickItem(nearbyList, "复旦大学");
+        SchoolExperienceActivity nearbyDepartments = Robolectric.buildActivity(SchoolExperienceActivity.class,
+                AppHost.started(nearby, SchoolExperienceActivity.class)).setup().get();
+        AppHost.waitFor(() -> AppHost.texts(nearbyDepartments.findViewById(R.id.lt_view)).contains("计算机科学技术学院"));
+        assertTrue(AppHost.texts(nearbyDepartments.findViewById(R.id.lt_view)).contains("计算机科学技术学院"));
+        nearby.schoolData(new java.util.ArrayList<SchoolBean>(), true);
+        AppHost.idle();
+        assertFalse(AppHost.texts(nearbyList).contains("复旦大学"));
     }
 
     // ---- J41 ----

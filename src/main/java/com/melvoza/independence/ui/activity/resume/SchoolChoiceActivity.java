@@ -75,8 +75,7 @@ public class SchoolChoiceActivity extends TitleBackActivity implements View.OnCl
                     StudentInfo info = new StudentInfo();
                     // The header shifts the list by one, so row position 3 reads data.get(2).
                     info.setSchool(data.get(position-1).getName());
-                    // Only the school name is stored here; no school id is set on this
-                    // StudentInfo.
+                    info.setSchool_id(data.get(position-1).getId());
                     SchoolResume.setSchoolInfo(SchoolChoiceActivity.this,info,SchoolExperienceActivity.class);
                 }
             }
@@ -110,8 +109,8 @@ public class SchoolChoiceActivity extends TitleBackActivity implements View.OnCl
         }
         for(SchoolBean b:list){
             data.add(b);
-            adapterSchool.notifyDataSetChanged();
         }
+        adapterSchool.notifyDataSetChanged();
         if(data.size() > 0){
             textView.setVisibility(View.VISIBLE);
         }else{
