@@ -9,7 +9,7 @@ import java.util.List;
 
 class ResumeRoutes {
     /** The fields of UpdataResume: the app always sends the whole resume, so an absent one is cleared. */
-    private static final String[] FIELDS = {"name", "avatar", "gender_id", "birthday", "city_id", "region_id",
+    private static final String[] FIELDS = {"name", "phone", "avatar", "gender_id", "birthday", "city_id", "region_id",
             "education_id", "english_level_id", "figure_id", "height", "weight", "experience", "evaluation",
             "experiences", "photos", "health_certificate"};
     private static final int MAX_PHOTOS = 4;

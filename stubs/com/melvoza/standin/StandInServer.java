@@ -409,7 +409,7 @@ public class StandInServer {
 
     // ---- resume and MVP ----
 
-    /** Resume_Id{resume_id}: 0 is the user's own resume. extra.completions is worked out from what it holds. */
+    /** Resume_Id{resume_id}: 0 is the user's own resume. phone is the one saved with the resume, else the account's; extra.completions is worked out from what it holds. */
     Object resume(Req r) {
         JSONObject user = r.user();
         Integer id = r.integer("resume_id");
@@ -419,7 +419,9 @@ public class StandInServer {
         }
         JSONObject answer = Store.copy(resume);
         JSONObject owner = store.find("users", "id", resume.get("user_id"));
-        answer.put("phone", owner == null ? null : owner.getString("phone"));
+        if (resume.getString("phone") == null) {
+            answer.put("phone", owner == null ? null : owner.getString("phone"));
+        }
         JSONObject extra = resume.getJSONObject("extra") == null ? new JSONObject(true) : Store.copy(resume.getJSONObject("extra"));
         JSONArray completions = new JSONArray();
         completions.add(filled(resume, "name", "avatar", "gender_id", "birthday", "city_id"));

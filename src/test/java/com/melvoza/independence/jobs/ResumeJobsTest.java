@@ -165,6 +165,7 @@ public class ResumeJobsTest extends ServerPerClass {
         assertTrue(city.get().isFinishing());
         shadowOf(write).receiveResult(cityIntent, shadowOf(city.get()).getResultCode(), shadowOf(city.get()).getResultIntent());
         assertEquals("北京市海淀区", ((TextView) write.findViewById(R.id.et_city)).getText().toString());
+        ((TextView) write.findViewById(R.id.et_phone)).setText("13911112222");
 
         AppHost.click(write, "完成");
         AppHost.waitFor(write::isFinishing);
@@ -176,6 +177,7 @@ public class ResumeJobsTest extends ServerPerClass {
         assertEquals(110108, saved.getIntValue("region_id"));
         assertEquals("1995-01", new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date(saved.getLongValue("birthday") * 1000)));
         assertEquals("王五", saved.getString("name"));
+        assertEquals("13911112222", ResumeBean.getResume(write).getPhone());
         assertEquals(1f, ResumeBean.getResume(write).getExtra().getCompletions().get(0), 0.001f);
     }
 

@@ -6,6 +6,7 @@ import java.util.List;
 
 public class UpdataResume {
     private String name;
+    private String phone;
     private String avatar;
     private Integer gender_id;
     private Long birthday;
@@ -30,6 +31,14 @@ public class UpdataResume {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 
     public String getAvatar() {

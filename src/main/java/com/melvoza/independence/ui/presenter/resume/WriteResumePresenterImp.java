@@ -86,6 +86,7 @@ public class WriteResumePresenterImp {
 
                 resumeBean.setAvatar(avatar);
                 resumeBean.setName(name);
+                resumeBean.setPhone(phone);
                 // If no gender name matches, id 1 is stored.
                 resumeBean.setGender_id(gendersBean != null ? gendersBean.getId() : 1);
                 resumeBean.setBirthday(birthday);
