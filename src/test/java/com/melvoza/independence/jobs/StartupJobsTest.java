@@ -68,6 +68,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -273,10 +274,16 @@ public class StartupJobsTest {
         MyMvpWorkBean job = new MyMvpWorkBean();
         job.setId(3);
         job.setTitle("门店促销员");
-        SignMvpActivity attendance = Robolectric.buildActivity(SignMvpActivity.class, new Intent().putExtra("bean", job)).setup().get();
+        ActivityController<SignMvpActivity> attendanceController = Robolectric.buildActivity(SignMvpActivity.class, new Intent().putExtra("bean", job)).setup();
+        SignMvpActivity attendance = attendanceController.get();
         AppHost.idle();
         assertFalse(attendance.isFinishing());
         assertTrue(texts(attendance).contains("门店促销员"));
+        // closing it lets go of its location service
+        int bound = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size();
+        attendanceController.pause().stop().destroy();
+        AppHost.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size() < bound);
+        assertEquals(bound - 1, shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size());
 
         MvpGuideActivity guide = Robolectric.buildActivity(MvpGuideActivity.class, new Intent().putExtra("y", 120)).setup().get();
         guide.onWindowFocusChanged(true);

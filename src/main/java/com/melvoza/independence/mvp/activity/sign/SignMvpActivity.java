@@ -269,6 +269,14 @@ public class SignMvpActivity extends TitleBackActivity implements SignMvpPersent
 
 
     @Override
+    protected void onDestroy() {
+        if (signMvpImp != null) {
+            signMvpImp.releaseLocation();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0) {

@@ -168,6 +168,7 @@ public class SignMvpImp {
      * 开始定位
      */
     public void getLocation() {
+        releaseLocation();
         // The application context keeps the client from holding the caller's context. Options
         // below request repeated low-power fixes every 2000 ms with address lookup and no mock
         // locations.
@@ -202,6 +203,17 @@ public class SignMvpImp {
         mLocationClient.setLocationOption(mLocationOption);
         //启动定位
         mLocationClient.startLocation();
+    }
+
+    /**
+     * 停止并销毁定位
+     */
+    public void releaseLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     /**
