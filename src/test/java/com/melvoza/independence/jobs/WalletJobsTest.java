@@ -1,6 +1,7 @@
 package com.melvoza.independence.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -136,6 +137,8 @@ public class WalletJobsTest {
         AppHost.waitFor(() -> cards(accounts.get()).size() == 1);
         assertEquals("13800008888", cards(accounts.get()).get(0).getCard_number());
         assertTrue(AppHost.texts(accounts.get()).toString(), AppHost.texts(accounts.get()).contains("**** ***8 888"));
+        // the account's card is painted by its row
+        assertFalse(accounts.get().findViewById(R.id.rela_bg).willNotDraw());
 
         // the bank card's number names its bank (meta wallet_card_types); the new card is not the default
         AppHost.click(accounts.get(), "添加账户");

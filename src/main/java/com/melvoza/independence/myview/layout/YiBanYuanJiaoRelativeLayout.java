@@ -31,6 +31,7 @@ public class YiBanYuanJiaoRelativeLayout extends RelativeLayout {
      */
     public YiBanYuanJiaoRelativeLayout(Context context) {
         super(context);
+        setWillNotDraw(false);
     }
 
     public YiBanYuanJiaoRelativeLayout(Context context, AttributeSet attrs) {
@@ -44,6 +45,7 @@ public class YiBanYuanJiaoRelativeLayout extends RelativeLayout {
     }
 
     private void init(Context context, AttributeSet attrs) {
+        setWillNotDraw(false); //ViewGroup 默认不调用 onDraw
         if (!isInEditMode()) {
             setLayerType(LAYER_TYPE_SOFTWARE, null); //阴影需要软件层
             // These are positions in the styleable array, so reordering the declared attributes
