@@ -200,7 +200,7 @@ public class HomeButtonManage {
         return Observable.create(new ObservableOnSubscribe<File>() {
             @Override
             public void subscribe(ObservableEmitter<File> emitter) {
-                // Download failures are caught here rather than thrown out of subscribe.
+                // Download failures are caught here and passed on as the error.
                 try {
                     File file = Glide.with(ApplicationI.applicationContext)
                             .load(url)
@@ -215,7 +215,7 @@ public class HomeButtonManage {
                 } catch (Exception e) {
 
                     e.printStackTrace();
-                    emitter.onNext(null);
+                    emitter.onError(e);
                 }
             }
         });
